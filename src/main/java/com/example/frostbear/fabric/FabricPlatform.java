@@ -1,0 +1,29 @@
+package com.example.frostbear.fabric;
+
+import com.example.frostbear.FrostBear;
+import com.example.frostbear.platform.FrostBearPlatform;
+import com.example.frostbear.platform.RegEntry;
+
+import java.util.function.Function;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+
+/** Fabric's {@link FrostBearPlatform}: a plain built-in registry insert. */
+final class FabricPlatform implements FrostBearPlatform {
+    /**
+     * The value is built once, eagerly, and both suppliers return that same instance and holder,
+     * so later gets never re-run the factory.
+     */
+    @Override
+    public <R, T extends R> RegEntry<R, T> register(
+            Registry<R> registry, String name, Function<ResourceKey<R>, T> factory) {
+        ResourceKey<R> id = ResourceKey.create(registry.key(), FrostBear.id(name));
+        // The factory receives the final key before construction, letting the object know its own
+        // id.
+        T value = factory.apply(id);
+        Holder.Reference<R> holder = Registry.registerForHolder(registry, id, value);
+        return new RegEntry<>(id, () -> value, () -> holder);
+    }
+}

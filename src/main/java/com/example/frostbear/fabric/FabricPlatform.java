@@ -6,9 +6,13 @@ import com.example.frostbear.platform.RegEntry;
 
 import java.util.function.Function;
 
+import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
 
 /** Fabric's {@link FrostBearPlatform}: a plain built-in registry insert. */
 final class FabricPlatform implements FrostBearPlatform {
@@ -25,5 +29,17 @@ final class FabricPlatform implements FrostBearPlatform {
         T value = factory.apply(id);
         Holder.Reference<R> holder = Registry.registerForHolder(registry, id, value);
         return new RegEntry<>(id, () -> value, () -> holder);
+    }
+
+    @Override
+    public void sendFrozenHeartBurst(LivingEntity source) {
+        FrozenHeartBurstPayload payload = new FrozenHeartBurstPayload(source.getId());
+        // Tracking players are the others who see it; the activating player hears it directly.
+        for (ServerPlayer player : PlayerLookup.tracking(source)) {
+            ServerPlayNetworking.send(player, payload);
+        }
+        if (source instanceof ServerPlayer self) {
+            ServerPlayNetworking.send(self, payload);
+        }
     }
 }

@@ -10,6 +10,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.SpawnPlacementTypes;
@@ -38,6 +39,9 @@ public class FrostBearFabric implements ModInitializer {
 				Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				FrostBearEntity::canNaturallySpawn);
 		FabricSpawns.register();
+
+		// The Frost Heart's burst is played by clients, so its payload type must be known to both sides.
+		PayloadTypeRegistry.playS2C().register(FrozenHeartBurstPayload.TYPE, FrozenHeartBurstPayload.CODEC);
 
 		// One listener per tab, each capturing its own key so addToCreativeTab knows which tab it
 		// is filling.

@@ -2,6 +2,7 @@ package com.example.frostbear.fabric;
 
 import com.example.frostbear.client.FrostBearEntityModel;
 import com.example.frostbear.client.FrostBearEntityRenderer;
+import com.example.frostbear.client.FrozenHeartClientEffects;
 import com.example.frostbear.client.IceSpikeEntityRenderer;
 import com.example.frostbear.client.ModModelLayers;
 import com.example.frostbear.client.particle.FrostBreathParticle;
@@ -9,12 +10,15 @@ import com.example.frostbear.registry.ModEntities;
 import com.example.frostbear.registry.ModParticles;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
+import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Fabric client entrypoint: model layer, entity renderers, and particle providers.
+ * Fabric client entrypoint: model layer, entity renderers, particle providers and the Frozen
+ * Heart burst receiver.
  */
 public class FrostBearFabricClient implements ClientModInitializer {
     @Override
@@ -30,5 +34,13 @@ public class FrostBearFabricClient implements ClientModInitializer {
         // The provider is keyed by particle type; Factory::new receives the sprite set for frost
         // breath.
         ParticleProviderRegistry.getInstance().register(ModParticles.FROST_BREATH.get(), FrostBreathParticle.Factory::new);
+        // The server names the entity that used a Frost Heart; the burst plays around it if this
+        // client has it loaded.
+        ClientPlayNetworking.registerGlobalReceiver(FrozenHeartBurstPayload.TYPE, (payload, context) -> {
+            if (context.client().level != null
+                    && context.client().level.getEntity(payload.entityId()) instanceof LivingEntity source) {
+                FrozenHeartClientEffects.play(context.client(), source);
+            }
+        });
     }
 }

@@ -4,7 +4,6 @@ import com.example.frostbear.FrostBear;
 import com.example.frostbear.block.FrozenHeartTrophyBlock;
 import com.example.frostbear.platform.RegEntry;
 
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -27,7 +26,7 @@ public final class ModBlocks {
      * with amethyst sounds that breaks when pushed by a piston.
      */
     public static final RegEntry<Block, FrozenHeartTrophyBlock> FROZEN_HEART_TROPHY =
-            FrostBear.platform().register((Registry) BuiltInRegistries.BLOCK, "frozen_heart_trophy",
+            FrostBear.platform().register(BuiltInRegistries.BLOCK, "frozen_heart_trophy",
                     id -> new FrozenHeartTrophyBlock(BlockBehaviour.Properties.of()
                             .setId(id)
                             .mapColor(MapColor.ICE)

@@ -1,0 +1,12 @@
+// Stand-in for Fabric's ServerChunkEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.chunk.LevelChunk;
+
+public final class ServerChunkEvents {
+  public static final Event<Load> CHUNK_LOAD = new Event<>(ls -> (level, chunk, now) -> ls.forEach(l -> l.onChunkLoad(level, chunk, now)));
+
+  public interface Load { void onChunkLoad(ServerLevel level, LevelChunk chunk, boolean generatedNow); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PlayerList.
+package net.minecraft.server.players;
+
+import java.util.*;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+  private final List<ServerPlayer> players = new ArrayList<>();
+
+  public List<ServerPlayer> getPlayers() { return players; }
+  public void add(ServerPlayer player) { if (!players.contains(player)) players.add(player); }
+  public void remove(ServerPlayer player) { players.remove(player); }
+}

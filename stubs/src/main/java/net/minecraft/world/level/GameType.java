@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's GameType: the game modes.
+package net.minecraft.world.level;
+
+public enum GameType {
+  SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
+
+  public boolean isCreative() { return this == CREATIVE; }
+}

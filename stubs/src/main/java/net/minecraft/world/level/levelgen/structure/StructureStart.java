@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's StructureStart: one placed structure and its bounds.
+package net.minecraft.world.level.levelgen.structure;
+
+public record StructureStart(Structure structure, BoundingBox box) {
+  public BoundingBox getBoundingBox() { return box; }
+  public boolean isValid() { return box != null; }
+}

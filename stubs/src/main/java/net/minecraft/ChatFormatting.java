@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting.
+// Stand-in: ChatFormatting.
 package net.minecraft;
 
-public enum ChatFormatting { GRAY, AQUA, RED, YELLOW, WHITE, BOLD, ITALIC }
+public enum ChatFormatting { AQUA, BOLD }

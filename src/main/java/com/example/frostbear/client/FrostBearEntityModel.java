@@ -48,7 +48,6 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
   public static LayerDefinition getTexturedModelData() {
     MeshDefinition mesh = new MeshDefinition();
     PartDefinition root = mesh.getRoot();
-    // Trunk plus the shoulder hump, hung from the hind hips.
     PartDefinition body = root.addOrReplaceChild("body",
         CubeListBuilder.create().texOffs(0, 0).addBox(-8F, -8F, -22F, 16F, 13F, 26F)
             .texOffs(0, 40).addBox(-6F, -11F, -20F, 12F, 3F, 10F),
@@ -85,7 +84,7 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
     float t = state.moveLength > 0 ? Mth.clamp(state.moveTick / state.moveLength, 0F, 1F) : 0F;
     float breath = Mth.sin((age + state.animationOffset) * 0.08F);
 
-    // Base pose, assigned outright so each frame starts clean; the moves below add to it.
+    // The base pose is assigned outright so each frame starts clean; the moves add to it.
     body.xRot = breath * 0.015F;
     body.zRot = 0F;
     body.y = BODY_Y;
@@ -94,9 +93,8 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
     head.zRot = 0F;
     head.y = HEAD_Y + breath * 0.3F;
     jaw.xRot = 0F;
-    // Ears go flat when the bear means business.
     rightEar.xRot = leftEar.xRot = state.enraged ? -0.7F : state.aggressive ? -0.35F : 0F;
-    // Diagonal pairs swing together; a heavy bear takes slower, shorter strides than a pig.
+    // Diagonal pairs swing together, in slow heavy strides.
     float stride = state.walkAnimationPos * 0.55F;
     float swing = Mth.clamp(state.walkAnimationSpeed, 0F, 1F) * 1.1F;
     rightHindLeg.xRot = leftFrontLeg.xRot = Mth.cos(stride) * swing;
@@ -118,7 +116,6 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
 
     switch (state.move) {
       case MAUL -> {
-        // Paw raised high, struck down through the target, then settled back.
         rightFrontLeg.xRot = -2.2F * ramp(t, 0F, 0.4F) + 2.5F * ramp(t, 0.4F, 0.55F)
             - 0.3F * ramp(t, 0.7F, 1F);
         body.xRot -= 0.25F * ramp(t, 0F, 0.4F) * (1F - ramp(t, 0.4F, 0.55F));
@@ -129,11 +126,9 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
         float rear = ramp(t, 0F, 0.45F) * (1F - ramp(t, 0.45F, 0.6F));
         body.xRot -= (state.move == FrostBearMove.SLAM ? 0.9F : 0.55F) * rear;
         rightFrontLeg.xRot = leftFrontLeg.xRot = -0.7F * rear;
-        // Partly undo the tilt so the head keeps facing forward.
         head.xRot += 0.6F * rear;
       }
       case BREATH -> {
-        // Head low and thrust forward, jaw wide, sweeping slowly while frost pours out.
         float open = hold(t, 0.15F, 0.85F);
         head.xRot += 0.35F * open;
         jaw.xRot += 0.75F * open;
@@ -147,7 +142,6 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
         jaw.xRot += 0.9F * roar;
       }
       case LEAP_CROUCH -> {
-        // Sink on bent legs, head down, ready to spring.
         float crouch = ramp(t, 0F, 0.5F);
         body.y += 2.5F * crouch;
         head.xRot += 0.3F * crouch;
@@ -155,14 +149,12 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
         rightHindLeg.xRot = leftHindLeg.xRot = 0.5F * crouch;
       }
       case LEAP -> {
-        // Stretched out in the air: front paws reach ahead, hind legs trail.
         float reach = hold(t, 0.2F, 0.8F);
         body.xRot -= 0.15F * reach;
         rightFrontLeg.xRot = leftFrontLeg.xRot = -1.0F * reach;
         rightHindLeg.xRot = leftHindLeg.xRot = 0.9F * reach;
       }
       case STUNNED -> {
-        // Dazed: the body sags, the head stops tracking, hangs and lolls.
         body.y += 1.5F;
         head.yRot *= 0.2F;
         head.xRot += 0.6F;
@@ -170,7 +162,6 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
         jaw.xRot += 0.25F;
       }
       case CATACLYSM -> {
-        // Reared fully and trembling while the power gathers, crashing down only at the very end.
         float rear = ramp(t, 0F, 0.3F) * (1F - ramp(t, 0.85F, 0.95F));
         float claw = Mth.sin(age * 0.4F) * 0.3F;
         body.xRot -= rear;
@@ -181,7 +172,6 @@ public class FrostBearEntityModel extends EntityModel<FrostBearRenderState> {
         leftFrontLeg.xRot = (-1.2F - claw) * rear;
       }
       case TRANSITION -> {
-        // Phase change: half rear and a long, shaking roar.
         float roar = hold(t, 0.25F, 0.75F);
         body.xRot -= 0.6F * roar;
         head.xRot -= 0.2F * roar;

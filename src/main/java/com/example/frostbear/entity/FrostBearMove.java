@@ -7,35 +7,21 @@ package com.example.frostbear.entity;
  */
 public enum FrostBearMove {
     NONE(0),
-    /** Paw raised, struck down at tick 20, recovering after tick 31. */
-    MAUL(40),
-    /** Rears and drops the front end at tick 14, recovering after tick 16. */
-    SLAM(26),
-    /** Inhales until tick 16, sweeps frost until tick 48, then recovers. */
-    BREATH(60),
-    /** Roars at tick 7, recovering after tick 20. */
-    ROAR(32),
-    /** Stomps the rings out at tick 15, recovering after tick 18. */
-    ICE_RING(28),
+    MAUL(40), // strikes at tick 20, recovers after 31
+    SLAM(26), // lands at tick 14, recovers after 16
+    BREATH(60), // inhales to 16, sweeps to 48
+    ROAR(32), // roars at tick 7, recovers after 20
+    ICE_RING(28), // stomps at tick 15, recovers after 18
     /** Telegraph before a leap; its last tick (duration - 1) launches {@link #LEAP}. */
     LEAP_CROUCH(20),
-    /**
-     * Flight plus landing: up to 22 planned flight ticks, 8 more waiting for ground and 12 of
-     * recovery make 42, so 46 leaves a small margin before the move would run out.
-     */
+    /** Up to 22 flight ticks, 8 waiting for ground and 12 of recovery fit inside it. */
     LEAP(46),
-    /** Cast until tick 60 (the crash lands then), a short recovery after. */
-    CATACLYSM(70),
-    /** Phase-two enrage pose; the bear ignores ordinary damage while it plays. */
-    TRANSITION(50),
-    /** Default only: {@link FrostBearEntity#stun} always passes its own length. */
-    STUNNED(FrostBearEntity.CHARGE_STUN_TICKS),
-    /** Calls a column of ice up under a target it cannot reach; the cast lands at tick 8. */
-    SPIKE_COLUMN(22),
-    /** Sends a wave of spikes along the ground at a target at mid range at tick 12. */
-    ERUPTION(30),
-    /** Paws the ground for 14 ticks, then rushes along a locked heading until the move ends. */
-    CHARGE(56);
+    CATACLYSM(70), // the crash lands at tick 60
+    TRANSITION(50), // phase-two enrage pose: ordinary damage is ignored meanwhile
+    STUNNED(FrostBearEntity.CHARGE_STUN_TICKS), // stun() always passes its own length
+    SPIKE_COLUMN(22), // casts at tick 8
+    ERUPTION(30), // erupts at tick 12
+    CHARGE(56); // paws the ground for 14 ticks, then rushes
 
     private static final FrostBearMove[] VALUES = values();
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's ModInitializer.
+// Stand-in: ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer {

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's AdvancementProgress.
+// Stand-in: AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.*;
 
-public class AdvancementProgress {
-  private final List<List<String>> requirements;
-  private final Set<String> granted = new HashSet<>();
-
-  public AdvancementProgress(List<List<String>> requirements) { this.requirements = requirements; }
-  public boolean isDone() { return requirements.stream().allMatch(g -> g.stream().anyMatch(granted::contains)); }
-  public boolean grantProgress(String criterion) { return requirements.stream().anyMatch(g -> g.contains(criterion)) && granted.add(criterion); }
+public record AdvancementProgress(Set<String> criteria, Set<String> granted) {
+  public boolean isDone() { return granted.containsAll(criteria); }
 }

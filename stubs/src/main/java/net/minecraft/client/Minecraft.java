@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's client: one in-process client; its renderer and HUD record what they are shown.
+// Stand-in: the Minecraft client, in-process.
 package net.minecraft.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
-  public ClientLevel level;
+  public final ClientLevel level = new ClientLevel();
   public Player player;
   public final GameRenderer gameRenderer = new GameRenderer();
   public final Gui gui = new Gui();
@@ -22,7 +22,6 @@ public class Minecraft {
 
   public static class Gui {
     public final Gui hud = this;
-    public Component overlayMessage;
-    public void setOverlayMessage(Component message, boolean animateColor) { overlayMessage = message; }
+    public void setOverlayMessage(Component message, boolean animateColor) {}
   }
 }

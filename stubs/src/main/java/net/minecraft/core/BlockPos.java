@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BlockPos.
+// Stand-in: BlockPos.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
-import net.minecraft.util.Mth;
+import net.minecraft.util.*;
 
 public class BlockPos extends Vec3i {
   public static final Codec<BlockPos> CODEC = Codec.INT.listOf().xmap(l -> new BlockPos(l.get(0), l.get(1), l.get(2)), p -> List.of(p.x, p.y, p.z));
@@ -18,18 +18,18 @@ public class BlockPos extends Vec3i {
   public BlockPos above(int n) { return offset(0, n, 0); }
   public BlockPos below() { return below(1); }
   public BlockPos below(int n) { return offset(0, -n, 0); }
-  public BlockPos relative(Direction d) { return offset(d.getStepX(), d.getStepY(), d.getStepZ()); }
+  public BlockPos relative(Direction d) { return offset(d.normal); }
   public BlockPos immutable() { return this; }
 
   public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
-    List<BlockPos> out = new ArrayList<>();
-    for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++) for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++) for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++) out.add(new BlockPos(x, y, z));
+    var out = new ArrayList<BlockPos>();
+    for (int z = a.z; z <= b.z; z++) for (int y = a.y; y <= b.y; y++) for (int x = a.x; x <= b.x; x++) out.add(new BlockPos(x, y, z));
     return out;
   }
 
   public static class MutableBlockPos extends BlockPos {
     public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
     public MutableBlockPos move(int dx, int dy, int dz) { x += dx; y += dy; z += dz; return this; }
-    @Override public BlockPos immutable() { return new BlockPos(x, y, z); }
+    public BlockPos immutable() { return new BlockPos(x, y, z); }
   }
 }

@@ -1,28 +1,40 @@
-// Stand-in for Minecraft's Registry.
+// Stand-in: Registry.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 import net.minecraft.resources.*;
 
-public interface Registry<T> {
-  ResourceKey<? extends Registry<T>> key();
-  Holder.Reference<T> add(ResourceKey<T> key, T value);
-  Optional<Holder.Reference<T>> get(Identifier id);
-  Optional<Holder.Reference<T>> getHolder(T value);
-  Stream<Holder.Reference<T>> listElements();
+public class Registry<T> {
+  private final ResourceKey<? extends Registry<T>> key;
+  private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
+  private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+  private Class<?> owner;
 
-  default T getValue(Identifier id) { return get(id).map(Holder::value).orElse(null); }
-  default T getValue(ResourceKey<T> key) { return getValue(key.location()); }
-  default Identifier getKey(T value) { return getHolder(value).map(h -> h.key().location()).orElse(null); }
-  default Optional<ResourceKey<T>> getResourceKey(T value) { return getHolder(value).map(Holder.Reference::key); }
-  default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key.location()).orElseThrow(() -> new IllegalStateException("Missing " + key)); }
-  default Holder<T> wrapAsHolder(T value) { return getHolder(value).orElseThrow(); }
-  default Stream<T> stream() { return listElements().map(Holder::value); }
+  public Registry(ResourceKey<? extends Registry<T>> key, Class<?> owner) { this.key = key; this.owner = owner; }
+  public ResourceKey<? extends Registry<T>> key() { return key; }
 
-  @SuppressWarnings("unchecked")
-  static <T> T register(Registry<? super T> registry, Identifier id, T value) { Registry<T> r = (Registry<T>) registry; r.add(ResourceKey.create(r.key(), id), value); return value; }
-  static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { registry.add(key, value); return value; }
-  static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) { return registry.add(key, value); }
-  static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, Identifier id, T value) { return registry.add(ResourceKey.create(registry.key(), id), value); }
+  private void boot() {
+    Class<?> c = owner;
+    owner = null;
+    try { if (c != null) Class.forName(c.getName(), true, c.getClassLoader()); } catch (ClassNotFoundException e) { throw new RuntimeException(e); }
+  }
+
+  public Holder.Reference<T> add(ResourceKey<T> k, T value) {
+    var ref = new Holder.Reference<>(k, value);
+    byId.put(k.location(), ref);
+    byValue.put(value, ref);
+    return ref;
+  }
+
+  public Stream<Holder.Reference<T>> listElements() { boot(); return byId.values().stream(); }
+  public T getValue(Identifier id) { boot(); return byId.containsKey(id) ? byId.get(id).value() : null; }
+  public T getValue(ResourceKey<T> k) { return getValue(k.location()); }
+  public Identifier getKey(T value) { boot(); return byValue.containsKey(value) ? byValue.get(value).key().location() : null; }
+  public Holder.Reference<T> getOrThrow(ResourceKey<T> k) { boot(); return Objects.requireNonNull(byId.get(k.location())); }
+
+  public static <T> T register(Registry<? super T> r, Identifier id, T value) { registerForHolder(r, id, value); return value; }
+  public static <V, T extends V> T register(Registry<V> r, ResourceKey<V> key, T value) { r.add(key, value); return value; }
+  public static <T> Holder.Reference<T> registerForHolder(Registry<T> r, ResourceKey<T> key, T value) { return r.add(key, value); }
+  public static <T> Holder.Reference<T> registerForHolder(Registry<T> r, Identifier id, T value) { return r.add(ResourceKey.create(r.key, id), value); }
 }

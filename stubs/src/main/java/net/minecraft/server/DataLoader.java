@@ -1,45 +1,33 @@
-// Stand-in for the data pack loader: reads JSON resources from the classpath directories.
+// Stand-in: data pack loader.
 package net.minecraft.server;
 
 import com.google.gson.*;
-import java.io.*;
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-public final class DataLoader {
+public class DataLoader {
   public static List<JsonElement> readAll(String path) {
-    List<JsonElement> out = new ArrayList<>();
+    var out = new ArrayList<JsonElement>();
     try {
-      for (URL url : Collections.list(DataLoader.class.getClassLoader().getResources(path))) {
-        try (Reader in = new InputStreamReader(url.openStream(), "UTF-8")) {
-          out.add(JsonParser.parseReader(in));
-        }
-      }
-      return out;
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
+      for (var url : Collections.list(DataLoader.class.getClassLoader().getResources(path))) out.add(JsonParser.parseString(Files.readString(Path.of(url.toURI()))));
+    } catch (Exception e) { throw new RuntimeException(e); }
+    return out;
   }
 
-  public static Map<Identifier, JsonElement> scan(String kind) {
-    Map<Identifier, JsonElement> out = new LinkedHashMap<>();
+  public static Map<Identifier, JsonObject> scan(String kind) {
+    var out = new LinkedHashMap<Identifier, JsonObject>();
     try {
-      for (URL url : Collections.list(DataLoader.class.getClassLoader().getResources("data"))) {
-        Path data = Path.of(url.toURI());
-        List<Path> files;
-        try (var walk = Files.walk(data)) {
-          files = walk.sorted().toList();
-        }
-        for (Path f : files) {
-          String[] p = data.relativize(f).toString().replace('\\', '/').split("/", 3);
-          if (p.length == 3 && p[1].equals(kind) && p[2].endsWith(".json")) readAll("data/" + String.join("/", p)).forEach(j -> out.put(Identifier.fromNamespaceAndPath(p[0], p[2].replace(".json", "")), j));
+      for (var url : Collections.list(DataLoader.class.getClassLoader().getResources("data"))) {
+        var data = Path.of(url.toURI());
+        try (var files = Files.walk(data)) {
+          for (var f : files.sorted().toList()) {
+            var p = data.relativize(f).toString().replace('\\', '/').split("/", 3);
+            if (p.length == 3 && p[1].equals(kind) && p[2].endsWith(".json")) out.put(new Identifier(p[0], p[2].replace(".json", "")), JsonParser.parseString(Files.readString(f)).getAsJsonObject());
+          }
         }
       }
-      return out;
-    } catch (IOException | URISyntaxException e) {
-      throw new IllegalStateException(e);
-    }
+    } catch (Exception e) { throw new RuntimeException(e); }
+    return out;
   }
 }

@@ -1,58 +1,48 @@
-// Stand-in for Minecraft's MinecraftServer: loads the data pack from the classpath; levels, players, queued tasks, loot.
+// Stand-in: MinecraftServer.
 package net.minecraft.server;
 
 import com.google.gson.*;
 import java.util.*;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
   private final Random random = new Random();
   private final PlayerList playerList = new PlayerList();
   private final ServerAdvancementManager advancements = new ServerAdvancementManager();
   private final RecipeManager recipes = new RecipeManager();
-  private final Map<Identifier, JsonElement> lootTables = DataLoader.scan("loot_table");
+  private final Map<Identifier, JsonObject> lootTables = DataLoader.scan("loot_table");
   private final Queue<Runnable> tasks = new ArrayDeque<>();
-  private final List<ServerLevel> levels = new ArrayList<>();
 
   public RegistryAccess registryAccess() { return RegistryAccess.builtin(); }
   public ServerAdvancementManager getAdvancements() { return advancements; }
   public PlayerList getPlayerList() { return playerList; }
   public RecipeManager getRecipeManager() { return recipes; }
-  public void addLevel(ServerLevel level) { levels.add(level); }
-  public ServerLevel overworld() { return levels.get(0); }
-  public Iterable<ServerLevel> getAllLevels() { return List.copyOf(levels); }
+  public void addLevel(ServerLevel level) {}
   public Runnable wrapRunnable(Runnable task) { return task; }
   public void schedule(Runnable task) { tasks.add(task); }
   public void runScheduled() { for (int n = tasks.size(); n > 0; n--) tasks.remove().run(); }
 
-  public List<ItemStack> lootItems(Identifier tableId) {
-    List<ItemStack> out = new ArrayList<>();
-    JsonObject table = (JsonObject) lootTables.get(tableId);
-    if (table != null) for (JsonElement p : table.getAsJsonArray("pools")) {
-      List<JsonObject> entries = ((JsonObject) p).getAsJsonArray("entries").asList().stream().map(JsonElement::getAsJsonObject).toList();
-      for (int r = roll(((JsonObject) p).get("rolls")); r > 0; r--) {
-        int pick = random.nextInt(entries.stream().mapToInt(MinecraftServer::weight).sum());
-        JsonObject entry = null;
-        for (JsonObject e : entries) if (entry == null && (pick -= weight(e)) < 0) entry = e;
-        int count = 1;
-        if (entry.has("functions")) for (JsonElement f : entry.getAsJsonArray("functions")) if (((JsonObject) f).get("function").getAsString().equals("minecraft:set_count")) count = roll(((JsonObject) f).get("count"));
-        if (entry.has("name")) out.add(new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.get("name").getAsString())), count));
-      }
+  public List<ItemStack> lootItems(Identifier table) {
+    var out = new ArrayList<ItemStack>();
+    if (lootTables.containsKey(table)) for (var p : lootTables.get(table).getAsJsonArray("pools")) for (int r = roll(p.getAsJsonObject().get("rolls")); r > 0; r--) {
+      var entries = p.getAsJsonObject().getAsJsonArray("entries");
+      var e = entries.get(random.nextInt(entries.size())).getAsJsonObject();
+      int count = 1;
+      if (e.has("functions")) for (var f : e.getAsJsonArray("functions")) if (f.getAsJsonObject().has("count")) count = roll(f.getAsJsonObject().get("count"));
+      if (e.has("name")) out.add(new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(e.get("name").getAsString())), count));
     }
     return out;
   }
 
-  private static int weight(JsonObject entry) { return entry.has("weight") ? entry.get("weight").getAsInt() : 1; }
-
   private int roll(JsonElement e) {
     if (e.isJsonPrimitive()) return e.getAsInt();
-    int min = ((JsonObject) e).get("min").getAsInt();
-    return min + random.nextInt(((JsonObject) e).get("max").getAsInt() - min + 1);
+    int min = e.getAsJsonObject().get("min").getAsInt();
+    return min + random.nextInt(e.getAsJsonObject().get("max").getAsInt() - min + 1);
   }
 }

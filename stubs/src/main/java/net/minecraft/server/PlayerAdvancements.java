@@ -1,26 +1,25 @@
-// Stand-in for Minecraft's PlayerAdvancements; trigger() awards every criterion of that trigger whose conditions match.
+// Stand-in: PlayerAdvancements.
 package net.minecraft.server;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.advancements.*;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
 
 public class PlayerAdvancements {
   private final ServerPlayer player;
   private final Map<Identifier, AdvancementProgress> progress = new HashMap<>();
 
   public PlayerAdvancements(ServerPlayer player) { this.player = player; }
-  public AdvancementProgress getOrStartProgress(AdvancementHolder holder) { return progress.computeIfAbsent(holder.id(), id -> new AdvancementProgress(holder.requirements())); }
-  public boolean award(AdvancementHolder holder, String criterion) { return getOrStartProgress(holder).grantProgress(criterion); }
+  public AdvancementProgress getOrStartProgress(AdvancementHolder h) { return progress.computeIfAbsent(h.id(), id -> new AdvancementProgress(h.criteria().keySet(), new HashSet<>())); }
+  public boolean award(AdvancementHolder h, String c) { var p = getOrStartProgress(h); return p.criteria().contains(c) && p.granted().add(c); }
 
   public void trigger(String trigger, Predicate<JsonObject> conditions) {
-    for (AdvancementHolder holder : player.level().getServer().getAdvancements().getAllAdvancements()) {
-      holder.criteria().forEach((name, c) -> {
-        if (c.get("trigger").getAsString().equals("minecraft:" + trigger) && conditions.test(c.getAsJsonObject("conditions"))) award(holder, name);
-      });
+    for (var h : player.level().getServer().getAdvancements().getAllAdvancements()) for (var c : h.criteria().keySet()) {
+      var o = h.criteria().getAsJsonObject(c);
+      if (o.get("trigger").getAsString().equals("minecraft:" + trigger) && conditions.test(o.getAsJsonObject("conditions"))) award(h, c);
     }
   }
 }

@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's ServerAdvancementManager: reads data/<ns>/advancement/**.json.
+// Stand-in: ServerAdvancementManager.
 package net.minecraft.server;
 
-import com.google.gson.JsonObject;
 import java.util.*;
-import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.resources.Identifier;
+import net.minecraft.advancements.*;
+import net.minecraft.resources.*;
 
 public class ServerAdvancementManager {
-  private final Map<Identifier, AdvancementHolder> advancements = new LinkedHashMap<>();
+  private final Map<Identifier, AdvancementHolder> advancements = new HashMap<>();
 
-  public ServerAdvancementManager() { DataLoader.scan("advancement").forEach((id, json) -> advancements.put(id, AdvancementHolder.fromJson(id, (JsonObject) json))); }
+  public ServerAdvancementManager() { DataLoader.scan("advancement").forEach((id, j) -> advancements.put(id, new AdvancementHolder(id, j.getAsJsonObject("criteria")))); }
   public AdvancementHolder get(Identifier id) { return advancements.get(id); }
   public Collection<AdvancementHolder> getAllAdvancements() { return advancements.values(); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in: SoundEvent.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record SoundEvent(Identifier location) {
   public static SoundEvent createVariableRangeEvent(Identifier id) { return new SoundEvent(id); }

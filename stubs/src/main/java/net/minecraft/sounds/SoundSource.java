@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource.
+// Stand-in: SoundSource.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT }
+public enum SoundSource { HOSTILE, PLAYERS }

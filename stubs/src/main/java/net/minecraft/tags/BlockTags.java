@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's BlockTags.
+// Stand-in: BlockTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
-public final class BlockTags {
-  public static final TagKey<Block> WITHER_IMMUNE = create("wither_immune"), DIRT = create("dirt"), INCORRECT_FOR_DIAMOND_TOOL = create("incorrect_for_diamond_tool");
+public interface BlockTags {
+  TagKey<Block> WITHER_IMMUNE = create("wither_immune"), DIRT = create("dirt"), INCORRECT_FOR_DIAMOND_TOOL = create("incorrect_for_diamond_tool");
 
-  private static TagKey<Block> create(String name) { return TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name)); }
+  private static TagKey<Block> create(String name) { return TagKey.create(Registries.BLOCK, Identifier.parse(name)); }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's DamageTypeTags.
+// Stand-in: DamageTypeTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
 
-public final class DamageTypeTags {
-  public static final TagKey<DamageType> IS_FIRE = create("is_fire"), BYPASSES_INVULNERABILITY = create("bypasses_invulnerability"), BYPASSES_ARMOR = create("bypasses_armor");
+public interface DamageTypeTags {
+  TagKey<DamageType> IS_FIRE = create("is_fire"), BYPASSES_INVULNERABILITY = create("bypasses_invulnerability"), BYPASSES_ARMOR = create("bypasses_armor");
 
-  private static TagKey<DamageType> create(String name) { return TagKey.create(Registries.DAMAGE_TYPE, Identifier.withDefaultNamespace(name)); }
+  private static TagKey<DamageType> create(String name) { return TagKey.create(Registries.DAMAGE_TYPE, Identifier.parse(name)); }
 }

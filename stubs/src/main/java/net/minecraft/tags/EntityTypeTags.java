@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's EntityTypeTags.
+// Stand-in: EntityTypeTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
-public final class EntityTypeTags {
-  public static final TagKey<EntityType<?>> FREEZE_IMMUNE_ENTITY_TYPES = TagKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace("freeze_immune_entity_types"));
+public interface EntityTypeTags {
+  TagKey<EntityType<?>> FREEZE_IMMUNE_ENTITY_TYPES = TagKey.create(Registries.ENTITY_TYPE, Identifier.parse("freeze_immune_entity_types"));
 }

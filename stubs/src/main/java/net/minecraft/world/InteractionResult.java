@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult: the outcome of using an item or block.
+// Stand-in: Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult { SUCCESS, CONSUME, FAIL, PASS }

@@ -12,18 +12,12 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import org.jspecify.annotations.Nullable;
 
 /**
- * Base of the bear's special attacks: each goal opens one {@link FrostBearMove} on the current
- * target and runs for as long as that move (or a follow-up it owns) is playing.
+ * Base of the bear's special attacks: each opens one {@link FrostBearMove} on the target and runs
+ * while that move (or a follow-up it owns) plays.
  *
- * <p>The three timing arguments of the constructor, all in ticks and all scaled by
- * {@link FrostBearEntity#cooldown(int)} for phase and difficulty:
- * <ul>
- *   <li>{@code initialDelay}: wait before the first use, counted from the first time the goal is
- *       considered with a live target, so a fresh fight does not open with every move at once;</li>
- *   <li>{@code cooldown}: fixed wait after each use, counted from the end of the move;</li>
- *   <li>{@code randomExtra}: up to this many extra ticks added to each cooldown, so the moves
- *       drift out of step with each other.</li>
- * </ul>
+ * <p>Timing, in ticks and scaled by {@link FrostBearEntity#cooldown(int)}: {@code initialDelay}
+ * before the first use, so a fight does not open with every move at once; then {@code cooldown}
+ * plus up to {@code randomExtra} after each use, so the moves drift out of step.
  */
 public abstract class FrostBearAttackGoal extends Goal {
 

@@ -8,8 +8,6 @@ import java.util.EnumSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
 
 import org.jspecify.annotations.Nullable;
 
@@ -23,8 +21,6 @@ public class FrostBearChaseGoal extends Goal {
     /** Downswing of the maul, where the model's paw comes through. */
     private static final int MAUL_HIT = 20;
     private static final int SLAM_HIT = 14;
-    /** Lighter than the maul: the follow-through only grazes other players in reach in front. */
-    private static final float SWIPE_DAMAGE = 8.0F;
     private static final double SLAM_RADIUS = 4.0;
     private static final float SLAM_DAMAGE = 10.0F;
     /** Breather between two melee moves, before phase and difficulty scaling. */
@@ -136,14 +132,6 @@ public class FrostBearChaseGoal extends Goal {
         // The target may have stepped back during the wind-up; then the paw only hits air.
         if (target.isAlive() && bear.isWithinMeleeAttackRange(target)) {
             bear.doHurtTarget(level, target);
-        }
-        // The right paw sweeps on through anyone else standing in reach in front.
-        Vec3 look = bear.getViewVector(1.0F);
-        for (Player player : bear.nearbyPlayers(level, FrostBearEntity.MAUL_RANGE + 1.0)) {
-            Vec3 to = player.position().subtract(bear.position());
-            if (player != target && bear.isWithinMeleeAttackRange(player) && look.x * to.x + look.z * to.z > 0.0) {
-                bear.swipe(level, player, SWIPE_DAMAGE, true);
-            }
         }
     }
 }

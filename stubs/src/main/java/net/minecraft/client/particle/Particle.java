@@ -1,27 +1,15 @@
-// Stand-in for Minecraft's Particle: moves with gravity and friction, removed after its lifetime.
+// Stand-in: Particle (ages only).
 package net.minecraft.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.util.*;
 
 public abstract class Particle {
   protected final RandomSource random = RandomSource.create();
-  protected double x, y, z, xd, yd, zd;
+  protected double xd, yd, zd;
   protected int age, lifetime = 4 + random.nextInt(36);
-  protected float gravity, friction = 0.98F;
-  protected boolean removed;
+  protected float gravity, friction;
 
-  protected Particle(ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
-    this.x = x; this.y = y; this.z = z;
-    xd = dx + (random.nextFloat() - 0.5F) * 0.8F; yd = dy + (random.nextFloat() - 0.5F) * 0.8F; zd = dz + (random.nextFloat() - 0.5F) * 0.8F;
-  }
-
-  public void tick() {
-    removed |= age++ >= lifetime;
-    yd -= 0.04 * gravity;
-    x += xd; y += yd; z += zd;
-    xd *= friction; yd *= friction; zd *= friction;
-  }
-
-  public boolean isAlive() { return !removed; }
+  protected Particle(ClientLevel level, double x, double y, double z, double dx, double dy, double dz) { xd = dx; yd = dy; zd = dz; }
+  public void tick() { age++; }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's SpriteSet: sprites picked by age.
+// Stand-in: SpriteSet.
 package net.minecraft.client.particle;
 
-import java.util.List;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public interface SpriteSet {
   Identifier get(int age, int lifetime);
   default Identifier first() { return get(0, 1); }
-
-  static SpriteSet of(List<Identifier> sprites) { return (age, life) -> sprites.get(Math.min(age, life) * (sprites.size() - 1) / Math.max(1, life)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType.
+// Stand-in: DataComponentType.
 package net.minecraft.core.component;
 
-public record DataComponentType<T>(String name) {}
+public class DataComponentType<T> {}

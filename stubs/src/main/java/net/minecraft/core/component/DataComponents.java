@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DataComponents.
+// Stand-in: DataComponents.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.component.BlocksAttacks;
+import net.minecraft.world.item.component.*;
 
-public final class DataComponents {
-  public static final DataComponentType<BlocksAttacks> BLOCKS_ATTACKS = new DataComponentType<>("blocks_attacks");
+public interface DataComponents {
+  DataComponentType<BlocksAttacks> BLOCKS_ATTACKS = new DataComponentType<>();
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's BlockParticleOption.
+// Stand-in: BlockParticleOption.
 package net.minecraft.core.particles;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
-public record BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) implements ParticleOptions {
-  @Override public ParticleType<BlockParticleOption> getType() { return type; }
-}
+public record BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) implements ParticleOptions {}

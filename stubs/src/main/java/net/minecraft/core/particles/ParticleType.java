@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's ParticleType.
+// Stand-in: ParticleType.
 package net.minecraft.core.particles;
 
-public class ParticleType<T extends ParticleOptions> {
-  protected ParticleType(boolean overrideLimiter) {}
-}
+public class ParticleType<T extends ParticleOptions> {}

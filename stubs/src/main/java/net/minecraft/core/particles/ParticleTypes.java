@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's ParticleTypes.
+// Stand-in: ParticleTypes.
 package net.minecraft.core.particles;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
-public final class ParticleTypes {
-  public static final SimpleParticleType CLOUD = simple("cloud"), SNOWFLAKE = simple("snowflake"), CRIT = simple("crit"), POOF = simple("poof"), ELECTRIC_SPARK = simple("electric_spark"), END_ROD = simple("end_rod");
-  public static final ParticleType<BlockParticleOption> BLOCK = register("block", new ParticleType<>(false));
+public interface ParticleTypes {
+  SimpleParticleType CLOUD = simple("cloud"), SNOWFLAKE = simple("snowflake"), CRIT = simple("crit"), POOF = simple("poof"), ELECTRIC_SPARK = simple("electric_spark"), END_ROD = simple("end_rod");
+  ParticleType<BlockParticleOption> BLOCK = Registry.register(BuiltInRegistries.PARTICLE_TYPE, Identifier.parse("block"), new ParticleType<>());
 
-  private static SimpleParticleType simple(String name) { return register(name, new SimpleParticleType(false)); }
-  private static <T extends ParticleType<?>> T register(String name, T type) { return Registry.register(BuiltInRegistries.PARTICLE_TYPE, Identifier.withDefaultNamespace(name), type); }
+  private static SimpleParticleType simple(String name) { return Registry.register(BuiltInRegistries.PARTICLE_TYPE, Identifier.parse(name), new SimpleParticleType(false)); }
 }

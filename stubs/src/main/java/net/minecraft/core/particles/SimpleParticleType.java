@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's SimpleParticleType.
+// Stand-in: SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-  protected SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
-  @Override public SimpleParticleType getType() { return this; }
+  protected SimpleParticleType(boolean overrideLimiter) {}
 }

@@ -1,37 +1,24 @@
-// Stand-in for Minecraft's BuiltInRegistries; each loads its vanilla owner class on first lookup.
+// Stand-in: BuiltInRegistries.
 package net.minecraft.core.registries;
 
-import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.sounds.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
-public final class BuiltInRegistries {
-  public static final Map<Identifier, Registry<?>> REGISTRIES = new HashMap<>();
-  public static final Registry<Block> BLOCK = create(Registries.BLOCK, "world.level.block.Blocks");
-  public static final Registry<Item> ITEM = create(Registries.ITEM, "world.item.Items");
-  public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE, "world.entity.EntityTypes");
-  public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, "world.effect.MobEffects");
-  public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT, "sounds.SoundEvents");
-  public static final Registry<ParticleType<?>> PARTICLE_TYPE = create(Registries.PARTICLE_TYPE, "core.particles.ParticleTypes");
-  public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB, "world.item.CreativeModeTabs");
-  public static final Registry<Attribute> ATTRIBUTE = create(Registries.ATTRIBUTE, "world.entity.ai.attributes.Attributes");
+public interface BuiltInRegistries {
+  Registry<Block> BLOCK = create("block", Blocks.class);
+  Registry<Item> ITEM = create("item", Items.class);
+  Registry<EntityType<?>> ENTITY_TYPE = create("entity_type", EntityTypes.class);
+  Registry<MobEffect> MOB_EFFECT = create("mob_effect", MobEffects.class);
+  Registry<SoundEvent> SOUND_EVENT = create("sound_event", SoundEvents.class);
+  Registry<ParticleType<?>> PARTICLE_TYPE = create("particle_type", ParticleTypes.class);
+  Registry<Attribute> ATTRIBUTE = create("attribute", Attributes.class);
 
-  private static <T> Registry<T> create(ResourceKey<Registry<T>> key, String owner) {
-    Registry<T> r = new MappedRegistry<>(key, () -> {
-      try {
-        Class.forName("net.minecraft." + owner);
-      } catch (ClassNotFoundException e) {
-        throw new IllegalStateException(e);
-      }
-    });
-    REGISTRIES.put(key.location(), r);
-    return r;
-  }
+  private static <T> Registry<T> create(String name, Class<?> owner) { return new Registry<>(ResourceKey.createRegistryKey(Identifier.parse(name)), owner); }
 }

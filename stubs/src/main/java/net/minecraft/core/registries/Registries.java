@@ -1,33 +1,25 @@
-// Stand-in for Minecraft's Registries.
+// Stand-in: Registries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.levelgen.structure.*;
 
-public final class Registries {
-  public static final ResourceKey<Registry<Block>> BLOCK = key("block");
-  public static final ResourceKey<Registry<Item>> ITEM = key("item");
-  public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
-  public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
-  public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");
-  public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = key("particle_type");
-  public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
-  public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = key("attribute");
-  public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = key("damage_type");
-  public static final ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
-  public static final ResourceKey<Registry<Structure>> STRUCTURE = key("worldgen/structure");
-  public static final ResourceKey<Registry<Recipe<?>>> RECIPE = key("recipe");
+public interface Registries {
+  ResourceKey<Registry<Block>> BLOCK = key("block");
+  ResourceKey<Registry<Item>> ITEM = key("item");
+  ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
+  ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
+  ResourceKey<Registry<DamageType>> DAMAGE_TYPE = key("damage_type");
+  ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
+  ResourceKey<Registry<Structure>> STRUCTURE = key("worldgen/structure");
+  ResourceKey<Registry<Recipe<?>>> RECIPE = key("recipe");
 
-  private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
+  private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.parse(name)); }
 }

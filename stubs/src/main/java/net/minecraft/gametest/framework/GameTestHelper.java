@@ -1,85 +1,71 @@
-// Stand-in for Minecraft's GameTestHelper: a test's level and origin, assertions and per-tick callbacks.
+// Stand-in: GameTestHelper.
 package net.minecraft.gametest.framework;
 
+import com.google.gson.*;
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public class GameTestHelper {
-  private final ServerLevel level;
-  private final BlockPos origin;
-  private final List<Runnable> eachTick = new ArrayList<>(), checks = new ArrayList<>();
-  private final Map<Runnable, Long> delayed = new LinkedHashMap<>();
-  private long tick;
+  private static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
+  private final ServerLevel level = new ServerLevel(GameTestRunner.bootstrap());
+  private final List<Runnable> eachTick = new ArrayList<>();
   boolean succeeded;
-  String lastCheckFailure;
+  String failure = "Timed out";
 
-  public GameTestHelper(ServerLevel level, BlockPos origin) { this.level = level; this.origin = origin; }
+  GameTestHelper(String structure) {
+    for (JsonElement json : DataLoader.readAll("data/" + structure.replace(":", "/structure/") + ".snbt")) {
+      var s = new Gson().fromJson(json, Snbt.class);
+      for (Snbt.Entry e : s.blocks) setBlock(new BlockPos(e.pos[0], e.pos[1], e.pos[2]), BuiltInRegistries.BLOCK.getValue(Identifier.parse(s.palette.get(e.state).Name)));
+    }
+  }
+
+  private record Snbt(List<State> palette, List<Entry> blocks) { record State(String Name) {} record Entry(int[] pos, int state) {} }
 
   public ServerLevel getLevel() { return level; }
-  public BlockPos absolutePos(BlockPos relative) { return relative.offset(origin); }
+  public BlockPos absolutePos(BlockPos relative) { return relative.offset(ORIGIN); }
   public BlockState getBlockState(BlockPos relative) { return level.getBlockState(absolutePos(relative)); }
   public void setBlock(BlockPos relative, Block block) { level.setBlockAndUpdate(absolutePos(relative), block.defaultBlockState()); }
 
   public <E extends Entity> E spawn(EntityType<E> type, BlockPos relative) {
-    E entity = type.create(level, EntitySpawnReason.STRUCTURE);
-    entity.setPos(Vec3.atBottomCenterOf(absolutePos(relative)));
-    level.addFreshEntity(entity);
-    return entity;
+    E e = type.create(level, EntitySpawnReason.STRUCTURE);
+    e.setPos(Vec3.atBottomCenterOf(absolutePos(relative)));
+    level.addFreshEntity(e);
+    return e;
   }
 
-  public <E extends Mob> E spawnWithNoFreeWill(EntityType<E> type, BlockPos relative) {
-    E mob = spawn(type, relative);
-    mob.setNoAi(true);
-    return mob;
-  }
+  public <E extends Mob> E spawnWithNoFreeWill(EntityType<E> type, BlockPos relative) { E mob = spawn(type, relative); mob.setNoAi(true); return mob; }
+  public Player makeMockPlayer(GameType gameType) { Player p = new Player(level) {}; p.setGameMode(gameType); return p; }
+  public ServerPlayer makeMockServerPlayerInLevel() { ServerPlayer p = new ServerPlayer(level); level.addFreshEntity(p); level.getServer().getPlayerList().add(p); return p; }
 
-  public Player makeMockPlayer(GameType gameType) {
-    Player player = new Player(level) {};
-    player.setGameMode(gameType);
-    return player;
-  }
-
-  public ServerPlayer makeMockServerPlayerInLevel() {
-    ServerPlayer player = new ServerPlayer(level);
-    level.addFreshEntity(player);
-    level.getServer().getPlayerList().add(player);
-    return player;
-  }
-
-  public void assertTrue(boolean condition, String message) { if (!condition) throw new GameTestAssertException(message); }
+  public void assertTrue(boolean condition, String message) { if (!condition) throw new IllegalStateException(message); }
   public void assertFalse(boolean condition, String message) { assertTrue(!condition, message); }
 
   public void assertItemEntityCountIs(Item item, BlockPos relative, double radius, int count) {
-    Vec3 c = Vec3.atCenterOf(absolutePos(relative));
-    int found = level.getEntitiesOfClass(ItemEntity.class, new AABB(c, c).inflate(0.5 + radius)).stream().filter(e -> e.getItem().is(item)).mapToInt(e -> e.getItem().getCount()).sum();
+    int found = level.getEntitiesOfClass(ItemEntity.class, new AABB(absolutePos(relative)).inflate(radius)).stream().filter(e -> e.getItem().is(item)).mapToInt(e -> e.getItem().getCount()).sum();
     assertTrue(found == count, "Expected " + count + " of " + item + ", found " + found);
   }
 
   public void succeed() { succeeded = true; }
-  public void succeedWhen(Runnable check) { checks.add(check); }
-  public void runAfterDelay(long delay, Runnable task) { delayed.put(task, tick + delay); }
   public void onEachTick(Runnable task) { eachTick.add(task); }
+  public void runAfterDelay(long delay, Runnable task) { long[] left = {delay}; onEachTick(() -> { if (--left[0] == 0) task.run(); }); }
 
-  void tick() {
-    tick++;
-    List.copyOf(eachTick).forEach(Runnable::run);
-    List.copyOf(delayed.keySet()).stream().filter(r -> delayed.get(r) <= tick).forEach(r -> { delayed.remove(r); r.run(); });
-    for (Runnable check : List.copyOf(checks)) {
-      try {
-        if (!succeeded) check.run();
-        succeeded = true;
-      } catch (GameTestAssertException e) {
-        lastCheckFailure = e.getMessage();
-      }
-    }
+  public void succeedWhen(Runnable check) {
+    onEachTick(() -> {
+      try { if (!succeeded) check.run(); succeeded = true; } catch (IllegalStateException e) { failure = e.getMessage(); }
+    });
   }
+
+  void tick() { level.tick(); List.copyOf(eachTick).forEach(Runnable::run); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ByteBufCodecs.
+// Stand-in: ByteBufCodecs.
 package net.minecraft.network.codec;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.*;
 
-public final class ByteBufCodecs {
-  public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = StreamCodec.of(RegistryFriendlyByteBuf::writeVarInt, RegistryFriendlyByteBuf::readVarInt);
+public interface ByteBufCodecs {
+  StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = new StreamCodec<>(RegistryFriendlyByteBuf::writeVarInt, RegistryFriendlyByteBuf::readVarInt);
 }

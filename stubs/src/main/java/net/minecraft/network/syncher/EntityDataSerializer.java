@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializer.
+// Stand-in: EntityDataSerializer.
 package net.minecraft.network.syncher;
 
-public record EntityDataSerializer<T>(String name) {}
+public class EntityDataSerializer<T> {}

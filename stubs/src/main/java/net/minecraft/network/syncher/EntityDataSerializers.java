@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's EntityDataSerializers.
+// Stand-in: EntityDataSerializers.
 package net.minecraft.network.syncher;
 
-public final class EntityDataSerializers {
-  public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>("int");
-  public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>("boolean");
+public interface EntityDataSerializers {
+  EntityDataSerializer<Integer> INT = new EntityDataSerializer<>();
+  EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>();
 }

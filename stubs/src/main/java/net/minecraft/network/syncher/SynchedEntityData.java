@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: an entity's defined, typed fields.
+// Stand-in: SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -7,9 +7,9 @@ public class SynchedEntityData {
   private static int nextId;
   private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-  public static synchronized <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
-  @SuppressWarnings("unchecked") public <T> T get(EntityDataAccessor<T> key) { if (!values.containsKey(key)) throw new IllegalStateException("Undefined " + key); return (T) values.get(key); }
-  public <T> void set(EntityDataAccessor<T> key, T value) { get(key); values.put(key, value); }
+  public static synchronized <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++); }
+  @SuppressWarnings("unchecked") public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }
+  public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
   public static class Builder {
     private final SynchedEntityData data = new SynchedEntityData();

@@ -1,59 +1,50 @@
-// Stand-in for Minecraft's ServerLevel: the server tick, entity tracking, chunks, game rules and saved data.
+// Stand-in: Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.level.gamerules.GameRules;
-import net.minecraft.world.level.saveddata.DimensionDataStorage;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.gamerules.*;
+import net.minecraft.world.level.saveddata.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
   private final MinecraftServer server;
   private final GameRules gameRules = new GameRules();
   private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-  private final Map<Long, LevelChunk> chunks = new HashMap<>();
-  private final Set<Long> loaded = new HashSet<>(), generated = new HashSet<>();
+  private final Map<List<Integer>, LevelChunk> chunks = new HashMap<>();
+  private final Set<LevelChunk> loaded = new HashSet<>(), generated = new HashSet<>();
   private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
   public ServerLevel(MinecraftServer server) { this.server = server; }
-  @Override public MinecraftServer getServer() { return server; }
-  @Override public boolean isClientSide() { return false; }
-  @Override public ServerLevel getLevel() { return this; }
+  public MinecraftServer getServer() { return server; }
   public GameRules getGameRules() { return gameRules; }
   public DimensionDataStorage getDataStorage() { return dataStorage; }
   public RecipeManager recipeAccess() { return server.getRecipeManager(); }
-  @Override public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
-  public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double xd, double yd, double zd, double speed) { return 0; }
+  public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(ServerPlayer.class::cast).toList(); }
+  public int sendParticles(ParticleOptions particle, double x, double y, double z, int count, double xd, double yd, double zd, double speed) { return 0; }
+  public LevelChunk getChunk(int x, int z) { return chunks.computeIfAbsent(List.of(x, z), k -> new LevelChunk()); }
+  public void unloadChunk(int x, int z) { loaded.remove(getChunk(x, z)); }
 
-  public LevelChunk getChunk(int cx, int cz) { return chunks.computeIfAbsent(key(cx, cz), k -> new LevelChunk(new ChunkPos(cx, cz))); }
-  public void unloadChunk(int cx, int cz) { loaded.remove(key(cx, cz)); }
-  private static long key(int cx, int cz) { return (long) cx << 32 | cz & 0xFFFFFFFFL; }
-
-  public void loadChunk(int cx, int cz) {
-    LevelChunk chunk = getChunk(cx, cz);
-    if (loaded.add(key(cx, cz))) ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(this, chunk, generated.add(key(cx, cz)));
+  public void loadChunk(int x, int z) {
+    LevelChunk c = getChunk(x, z);
+    if (loaded.add(c)) ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(this, c, generated.add(c));
   }
 
   public void tick() {
-    gameTime++;
     server.runScheduled();
-    fluidTicks.values().removeIf(t -> t <= gameTime);
     for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
     List<ServerPlayer> players = players();
     for (Entity e : entities) {
-      Set<ServerPlayer> seen = seenBy.computeIfAbsent(e, k -> new HashSet<>());
-      for (ServerPlayer p : List.copyOf(seen)) {
-        if (e.isRemoved() || !players.contains(p) || p.distanceToSqr(e) > 4096) { seen.remove(p); e.stopSeenByPlayer(p); }
-      }
-      if (!e.isRemoved()) for (ServerPlayer p : players) if (p != e && p.distanceToSqr(e) <= 4096 && seen.add(p)) e.startSeenByPlayer(p);
+      Set<ServerPlayer> seen = seenBy.getOrDefault(e, Set.of()), now = new HashSet<>();
+      for (ServerPlayer p : players) if (p != e && !e.isRemoved() && p.distanceToSqr(e) <= 4096) now.add(p);
+      for (ServerPlayer p : seen) if (!now.contains(p)) e.stopSeenByPlayer(p);
+      for (ServerPlayer p : now) if (!seen.contains(p)) e.startSeenByPlayer(p);
+      seenBy.put(e, now);
     }
     seenBy.keySet().removeIf(Entity::isRemoved);
     entities.removeIf(Entity::isRemoved);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ServerPlayer: a server-side player with advancements.
+// Stand-in: Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.server.PlayerAdvancements;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
   private final PlayerAdvancements advancements = new PlayerAdvancements(this);

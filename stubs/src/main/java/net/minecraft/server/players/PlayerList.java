@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's PlayerList.
+// Stand-in: PlayerList.
 package net.minecraft.server.players;
 
 import java.util.*;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class PlayerList {
-  private final List<ServerPlayer> players = new ArrayList<>();
+  private final Set<ServerPlayer> players = new HashSet<>();
 
-  public List<ServerPlayer> getPlayers() { return players; }
-  public void add(ServerPlayer player) { if (!players.contains(player)) players.add(player); }
+  public void add(ServerPlayer player) { players.add(player); }
   public void remove(ServerPlayer player) { players.remove(player); }
 }

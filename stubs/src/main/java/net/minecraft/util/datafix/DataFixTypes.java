@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataFixTypes.
+// Stand-in: DataFixTypes.
 package net.minecraft.util.datafix;
 
-public enum DataFixTypes { LEVEL }
+public enum DataFixTypes {}

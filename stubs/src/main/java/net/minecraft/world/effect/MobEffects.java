@@ -1,24 +1,26 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects in use.
+// Stand-in: Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public final class MobEffects {
-  public static final Holder<MobEffect> SLOWNESS = reg("slowness", new MobEffect(MobEffectCategory.HARMFUL, 0x8BAFE0).addAttributeModifier(Attributes.MOVEMENT_SPEED, id("effect.slowness"), -0.15, Operation.ADD_MULTIPLIED_TOTAL)),
-      MINING_FATIGUE = reg("mining_fatigue", new MobEffect(MobEffectCategory.HARMFUL, 0x4A4217).addAttributeModifier(Attributes.ATTACK_SPEED, id("effect.mining_fatigue"), -0.1, Operation.ADD_MULTIPLIED_TOTAL)),
-      STRENGTH = reg("strength", new MobEffect(MobEffectCategory.BENEFICIAL, 0xFFC700).addAttributeModifier(Attributes.ATTACK_DAMAGE, id("effect.strength"), 3, Operation.ADD_VALUE)),
-      WEAKNESS = reg("weakness", new MobEffect(MobEffectCategory.HARMFUL, 0x484D48).addAttributeModifier(Attributes.ATTACK_DAMAGE, id("effect.weakness"), -4, Operation.ADD_VALUE)),
-      REGENERATION = reg("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB) {
-        public boolean applyEffectTick(ServerLevel level, LivingEntity e, int amplifier) { e.heal(1); return true; }
-        public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return (50 >> amplifier) == 0 || duration % (50 >> amplifier) == 0; }
+  public static final Holder<MobEffect> SLOWNESS = reg("slowness", Attributes.MOVEMENT_SPEED, -0.15, Operation.ADD_MULTIPLIED_TOTAL),
+      MINING_FATIGUE = reg("mining_fatigue", new MobEffect(MobEffectCategory.HARMFUL, 0)),
+      STRENGTH = reg("strength", Attributes.ATTACK_DAMAGE, 3, Operation.ADD_VALUE), WEAKNESS = reg("weakness", Attributes.ATTACK_DAMAGE, -4, Operation.ADD_VALUE),
+      REGENERATION = reg("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0) {
+        public boolean applyEffectTick(ServerLevel l, LivingEntity e, int amp) { e.heal(1); return true; }
+        public boolean shouldApplyEffectTickThisTick(int d, int amp) { return (50 >> amp) == 0 || d % (50 >> amp) == 0; }
       });
 
-  private static Identifier id(String path) { return Identifier.withDefaultNamespace(path); }
-  private static Holder<MobEffect> reg(String name, MobEffect effect) { return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, id(name), effect); }
+  private static Holder<MobEffect> reg(String name, Holder<Attribute> a, double amount, Operation op) {
+    return reg(name, new MobEffect(amount > 0 ? MobEffectCategory.BENEFICIAL : MobEffectCategory.HARMFUL, 0).addAttributeModifier(a, Identifier.withDefaultNamespace("effect." + name), amount, op));
+  }
+
+  private static Holder<MobEffect> reg(String name, MobEffect effect) { return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.withDefaultNamespace(name), effect); }
 }

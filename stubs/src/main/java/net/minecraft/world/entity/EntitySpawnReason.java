@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntitySpawnReason.
+// Stand-in: Minecraft's EntitySpawnReason.
 package net.minecraft.world.entity;
 
-public enum EntitySpawnReason { NATURAL, CHUNK_GENERATION, STRUCTURE, SPAWNER, COMMAND, EVENT }
+public enum EntitySpawnReason { NATURAL, STRUCTURE }

@@ -1,49 +1,41 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health, damage, death, effects, hands, item use.
+// Stand-in: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.advancements.triggers.CriteriaTriggers;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.advancements.triggers.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.server.level.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.sounds.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity extends Entity {
-  private final AttributeMap attributes = new AttributeMap(DefaultAttributes.getSupplier(getType()));
+  private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
   private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-  private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
   public final WalkAnimationState walkAnimation = new WalkAnimationState();
-  private ItemStack useItem = ItemStack.EMPTY;
-  private InteractionHand usedHand;
+  private ItemStack hand = ItemStack.EMPTY, useItem = ItemStack.EMPTY;
   private int useTicks, lastHurtByMobTime, swingTime;
   private float health, lastHurt;
-  private boolean dead;
   private LivingEntity lastHurtByMob;
   public float yBodyRot, yHeadRot;
-  public int hurtTime, deathTime;
+  public int hurtTime;
 
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); health = getMaxHealth(); }
 
-  public static AttributeSupplier.Builder createLivingAttributes() {
-    return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED)
-        .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.STEP_HEIGHT);
+  public AttributeInstance getAttribute(Holder<Attribute> a) {
+    return attributes.computeIfAbsent(a.value(), k -> new AttributeInstance(k, DefaultAttributes.getSupplier(getType()).base().getOrDefault(k, k.defaultValue())));
   }
 
-  public AttributeInstance getAttribute(Holder<Attribute> a) { return attributes.getInstance(a); }
-  public double getAttributeValue(Holder<Attribute> a) { return attributes.getValue(a); }
-  protected float maxUpStep() { return (float) getAttributeValue(Attributes.STEP_HEIGHT); }
+  public double getAttributeValue(Holder<Attribute> a) { return getAttribute(a).getValue(); }
   public float getHealth() { return health; }
   public void setHealth(float h) { health = Math.max(0, Math.min(h, getMaxHealth())); }
   public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
@@ -55,11 +47,10 @@ public abstract class LivingEntity extends Entity {
 
   public void tick() {
     baseTick();
-    if (level() instanceof ServerLevel sl) {
-      for (MobEffectInstance e : List.copyOf(effects.values())) if (effects.get(e.getEffect().value()) == e && !e.tickServer(sl, this) && effects.get(e.getEffect().value()) == e) removeEffect(e.getEffect());
-      if (isUsingItem() && (getItemInHand(usedHand) != useItem || --useTicks <= 0)) {
-        ItemStack used = useItem, result = useTicks <= 0 ? used.finishUsingItem(level(), this) : used;
-        if (result != used) setItemInHand(usedHand, result);
+    if (level() instanceof ServerLevel l) {
+      for (var e : List.copyOf(effects.values())) if (!e.tickServer(l, this) && effects.containsValue(e)) removeEffect(e.getEffect());
+      if (isUsingItem() && (hand != useItem || --useTicks <= 0)) {
+        if (useTicks <= 0) hand = useItem.finishUsingItem(l, this);
         stopUsingItem();
       }
     }
@@ -68,68 +59,42 @@ public abstract class LivingEntity extends Entity {
     double ox = getX(), oz = getZ();
     if (!(this instanceof Mob m && m.isNoAi())) { if (health > 0) aiStep(); travel(0.08); }
     walkAnimation.update((float) Math.min(1, 4 * Math.hypot(getX() - ox, getZ() - oz)), 0.4F);
-    if (health <= 0 && ++deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);
+    if (health <= 0) remove(RemovalReason.KILLED);
   }
 
   protected void aiStep() {}
+  public boolean isInvulnerableTo(ServerLevel l, DamageSource s) { return isRemoved() || fireImmune() && s.is(DamageTypeTags.IS_FIRE); }
 
-  public boolean isInvulnerableTo(ServerLevel level, DamageSource s) { return isRemoved() || fireImmune() && s.is(DamageTypeTags.IS_FIRE); }
-
-  public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-    if (isInvulnerableTo(level, source) || health <= 0) return false;
-    amount = Math.max(0, amount);
-    if (invulnerableTime > 10) {
-      if (amount <= lastHurt) return false;
-      actuallyHurt(source, amount - lastHurt);
-    } else {
-      invulnerableTime = 20;
-      hurtTime = 10;
-      actuallyHurt(source, amount);
-      Vec3 from = source.getSourcePosition();
-      if (from != null) knockback(0.4, from.x - getX(), from.z - getZ());
-    }
-    lastHurt = amount;
-    if (source.getEntity() instanceof LivingEntity a) { lastHurtByMob = a; lastHurtByMobTime = tickCount; }
-    if (health <= 0) die(source);
+  public boolean hurtServer(ServerLevel l, DamageSource s, float a) {
+    if (isInvulnerableTo(l, s) || health <= 0 || invulnerableTime > 10 && a <= lastHurt) return false;
+    setHealth(health - (invulnerableTime > 10 ? a - lastHurt : a));
+    if (invulnerableTime <= 10) { invulnerableTime = 20; hurtTime = 10; }
+    lastHurt = a;
+    if (s.getEntity() instanceof LivingEntity e) { lastHurtByMob = e; lastHurtByMobTime = tickCount; }
+    if (health <= 0) die(s);
     return true;
   }
 
-  private void actuallyHurt(DamageSource source, float amount) {
-    if (!source.is(DamageTypeTags.BYPASSES_ARMOR)) {
-      float armor = (float) getAttributeValue(Attributes.ARMOR), tough = (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS);
-      amount *= 1 - Math.max(armor * 0.2F, Math.min(20, armor - amount / (2 + tough / 4))) / 25;
-    }
-    setHealth(health - amount);
+  public void die(DamageSource s) {
+    if (!(level() instanceof ServerLevel l)) return;
+    var id = BuiltInRegistries.ENTITY_TYPE.getKey(getType());
+    for (var stack : l.getServer().lootItems(id.withPath("entities/" + id.getPath()))) l.addFreshEntity(new ItemEntity(l, getX(), getY(), getZ(), stack));
+    if (s.getEntity() instanceof ServerPlayer p) CriteriaTriggers.PLAYER_KILLED_ENTITY.trigger(p, this, s);
   }
 
-  public void die(DamageSource source) {
-    if (dead || !(level() instanceof ServerLevel sl)) return;
-    dead = true;
-    Identifier id = BuiltInRegistries.ENTITY_TYPE.getKey(getType());
-    for (ItemStack s : sl.getServer().lootItems(id.withPath("entities/" + id.getPath()))) sl.addFreshEntity(new ItemEntity(sl, getX(), getY(), getZ(), s));
-    if (source.getEntity() instanceof ServerPlayer p) CriteriaTriggers.PLAYER_KILLED_ENTITY.trigger(p, this, source);
-  }
-
-  public void knockback(double strength, double dx, double dz) {
+  public void knockback(double strength, double dx, double dz, DamageSource s, float damage) {
     strength *= 1 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
     if (strength <= 0) return;
     Vec3 d = getDeltaMovement(), k = new Vec3(dx, 0, dz).normalize().scale(strength);
     setDeltaMovement(d.x / 2 - k.x, onGround() ? Math.min(0.4, d.y / 2 + strength) : d.y, d.z / 2 - k.z);
   }
 
-  public void knockback(double strength, double dx, double dz, DamageSource source, float damage) { knockback(strength, dx, dz); }
+  public boolean addEffect(MobEffectInstance e) { return addEffect(e, null); }
 
-  public boolean causeFallDamage(double distance, float multiplier, DamageSource source) {
-    int damage = (int) Math.ceil((distance - 3) * multiplier);
-    return damage > 0 && level() instanceof ServerLevel sl && hurtServer(sl, source, damage);
-  }
-
-  public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
-
-  public boolean addEffect(MobEffectInstance effect, Entity source) {
-    MobEffectInstance old = effects.putIfAbsent(effect.getEffect().value(), effect);
-    if (old != null && !old.update(effect)) return false;
-    effect.getEffect().value().addAttributeModifiers(attributes, (old != null ? old : effect).getAmplifier());
+  public boolean addEffect(MobEffectInstance e, Entity source) {
+    var old = effects.putIfAbsent(e.getEffect().value(), e);
+    if (old != null && !old.update(e)) return false;
+    e.getEffect().value().addAttributeModifiers(this, e.getAmplifier());
     return true;
   }
 
@@ -138,28 +103,19 @@ public abstract class LivingEntity extends Entity {
 
   public boolean removeEffect(Holder<MobEffect> e) {
     if (effects.remove(e.value()) == null) return false;
-    e.value().removeAttributeModifiers(attributes);
+    e.value().removeAttributeModifiers(this);
     return true;
   }
 
-  public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
-  public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
-  public ItemStack getMainHandItem() { return hands[0]; }
-
-  public void startUsingItem(InteractionHand hand) {
-    if (getItemInHand(hand).isEmpty() || isUsingItem()) return;
-    useItem = getItemInHand(hand);
-    usedHand = hand;
-    useTicks = useItem.getUseDuration(this);
-  }
-
+  public ItemStack getItemInHand(InteractionHand h) { return hand; }
+  public void setItemInHand(InteractionHand h, ItemStack stack) { hand = stack; }
+  public void startUsingItem(InteractionHand h) { if (!hand.isEmpty() && !isUsingItem()) useTicks = (useItem = hand).getUseDuration(this); }
   public boolean isUsingItem() { return !useItem.isEmpty(); }
-  public ItemStack getUseItem() { return useItem; }
   public void stopUsingItem() { useItem = ItemStack.EMPTY; }
-  public ItemStack getItemBlockingWith() { return isUsingItem() && useItem.get(DataComponents.BLOCKS_ATTACKS) != null ? useItem : null; }
-  public void swing(InteractionHand hand) { swingTime = 1; }
+  public ItemStack getItemBlockingWith() { return null; }
+  public void swing(InteractionHand h) { swingTime = 1; }
   public float getAttackAnim(float partial) { return swingTime > 0 ? Math.min(1, (swingTime - 1 + partial) / 6) : 0; }
-  protected SoundEvent getHurtSound(DamageSource source) { return null; }
+  protected SoundEvent getHurtSound(DamageSource s) { return null; }
   protected SoundEvent getDeathSound() { return null; }
   protected float getSoundVolume() { return 1; }
   protected void addAdditionalSaveData(ValueOutput out) { out.putFloat("Health", health); }

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's Mob: goal/target selectors, navigation, look control, melee, NoAI.
+// Stand-in: Minecraft's Mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.ai.control.LookControl;
-import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.ai.control.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
   public final GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
-  private final PathNavigation navigation = new PathNavigation(this, level());
+  private final PathNavigation navigation = new PathNavigation(this);
   private final LookControl lookControl = new LookControl(this);
   private LivingEntity target;
   private boolean noAi;
@@ -21,16 +20,16 @@ public abstract class Mob extends LivingEntity {
 
   protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); registerGoals(); }
 
-  public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16).add(Attributes.ATTACK_KNOCKBACK); }
+  public static AttributeSupplier.Builder createMobAttributes() { return AttributeSupplier.builder().add(Attributes.FOLLOW_RANGE, 16); }
   protected void registerGoals() {}
-  protected void customServerAiStep(ServerLevel level) {}
+  protected void customServerAiStep(ServerLevel l) {}
 
   protected void aiStep() {
-    if (!(level() instanceof ServerLevel sl)) return;
+    if (!(level() instanceof ServerLevel l)) return;
     targetSelector.tick();
     goalSelector.tick();
     navigation.tick();
-    customServerAiStep(sl);
+    customServerAiStep(l);
     lookControl.tick();
   }
 
@@ -41,17 +40,14 @@ public abstract class Mob extends LivingEntity {
   public boolean isAggressive() { return target != null && target.isAlive(); }
   public void setNoAi(boolean b) { noAi = b; }
   public boolean isNoAi() { return noAi; }
-  public boolean removeWhenFarAway(double distance) { return true; }
+  public boolean removeWhenFarAway(double d) { return true; }
   protected SoundEvent getAmbientSound() { return null; }
 
-  public boolean doHurtTarget(ServerLevel level, Entity t) {
-    float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
-    DamageSource source = damageSources().mobAttack(this);
-    damage += getMainHandItem().getItem().getAttackDamageBonus(t, damage, source);
+  public boolean doHurtTarget(ServerLevel l, Entity t) {
+    float a = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+    var s = damageSources().mobAttack(this);
+    a += getItemInHand(InteractionHand.MAIN_HAND).getItem().getAttackDamageBonus(t, a, s);
     swing(InteractionHand.MAIN_HAND);
-    if (!t.hurtServer(level, source, damage)) return false;
-    double kb = getAttributeValue(Attributes.ATTACK_KNOCKBACK), yaw = Math.toRadians(getYRot());
-    if (kb > 0 && t instanceof LivingEntity l) { l.knockback(kb * 0.5, Math.sin(yaw), -Math.cos(yaw)); setDeltaMovement(getDeltaMovement().multiply(0.6, 1, 0.6)); }
-    return true;
+    return t.hurtServer(l, s, a);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathfinderMob.
+// Stand-in: Minecraft's PathfinderMob.
 package net.minecraft.world.entity;
 
 public abstract class PathfinderMob extends Mob {

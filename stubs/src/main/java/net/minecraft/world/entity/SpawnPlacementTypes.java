@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacementTypes.
+// Stand-in: Minecraft's SpawnPlacementTypes.
 package net.minecraft.world.entity;
 
-public enum SpawnPlacementTypes { ON_GROUND, IN_WATER }
+public enum SpawnPlacementTypes { ON_GROUND }

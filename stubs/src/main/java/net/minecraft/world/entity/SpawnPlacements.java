@@ -1,22 +1,21 @@
-// Stand-in for Minecraft's SpawnPlacements: natural spawn predicates per entity type.
+// Stand-in: Minecraft's SpawnPlacements.
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.*;
 
 public final class SpawnPlacements {
-  private static final Map<EntityType<?>, SpawnPredicate<?>> RULES = new HashMap<>();
+  private static final Map<EntityType<?>, SpawnPredicate> RULES = new HashMap<>();
 
-  public static <T extends Mob> void register(EntityType<T> type, SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPredicate<T> rule) { RULES.put(type, rule); }
+  public static <T extends Mob> void register(EntityType<T> type, SpawnPlacementTypes p, Heightmap.Types h, SpawnPredicate<T> rule) { RULES.put(type, rule); }
 
-  @SuppressWarnings("unchecked")
-  public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
-    SpawnPredicate<T> rule = (SpawnPredicate<T>) RULES.get(type);
-    return rule == null || rule.test(type, level, reason, pos, random);
+  public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor l, EntitySpawnReason r, BlockPos pos, RandomSource rnd) {
+    var rule = RULES.get(type);
+    return rule == null || rule.test(type, l, r, pos, rnd);
   }
 
-  public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random); }
+  public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> type, ServerLevelAccessor l, EntitySpawnReason r, BlockPos pos, RandomSource rnd); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WalkAnimationState: limb swing for renderers.
+// Stand-in: Minecraft's WalkAnimationState.
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Slot.
+// Stand-in: Minecraft's Slot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class Slot {
   private ItemStack item = ItemStack.EMPTY;
 
   public ItemStack getItem() { return item; }
-  public void set(ItemStack stack) { item = stack; }
+  public void set(ItemStack s) { item = s; }
 }

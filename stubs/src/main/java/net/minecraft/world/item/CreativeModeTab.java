@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab (entries come from Fabric's events).
+// Stand-in: Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 public class CreativeModeTab {}

@@ -1,65 +1,57 @@
-// Stand-in for Minecraft's Item (+Properties): stack size, durability, food, remainders, repair, use hooks.
+// Stand-in: Minecraft's Item.
 package net.minecraft.world.item;
 
-import java.util.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
 
-public class Item implements ItemLike {
-  public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-  final int maxStackSize, maxDamage;
-  private final Properties p;
+public class Item {
+  final Properties p;
 
-  public Item(Properties p) { this.p = p; maxStackSize = p.maxStackSize; maxDamage = p.maxDamage; }
-  public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-  public Item asItem() { return this; }
+  public Item(Properties props) { p = props; }
   public ItemStack getCraftingRemainder() { return p.craftRemainder == null ? ItemStack.EMPTY : new ItemStack(p.craftRemainder); }
-  public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return p.repairItems != null && repair.is(p.repairItems); }
-  public float getAttackDamageBonus(Entity target, float damage, DamageSource source) { return 0; }
-  public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-  public int getUseDuration(ItemStack stack, LivingEntity entity) { return p.food != null ? 32 : 0; }
+  public boolean isValidRepairItem(ItemStack s, ItemStack repair) { return p.repairItems != null && repair.is(p.repairItems); }
+  public float getAttackDamageBonus(Entity e, float damage, DamageSource s) { return 0; }
+  public InteractionResult useOn(UseOnContext c) { return InteractionResult.PASS; }
+  public int getUseDuration(ItemStack s, LivingEntity e) { return p.food != null ? 32 : 0; }
 
-  public InteractionResult use(Level level, Player player, InteractionHand hand) {
+  public InteractionResult use(Level l, Player pl, InteractionHand h) {
     if (p.food == null) return InteractionResult.PASS;
-    if (!player.canEat(p.food.canAlwaysEat())) return InteractionResult.FAIL;
-    player.startUsingItem(hand);
+    if (!pl.canEat(p.food.canAlwaysEat())) return InteractionResult.FAIL;
+    pl.startUsingItem(h);
     return InteractionResult.CONSUME;
   }
 
-  public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-    if (p.food == null) return stack;
-    if (entity instanceof Player pl) pl.getFoodData().eat(p.food);
-    stack.consume(1, entity);
-    if (p.convertsTo == null || entity.hasInfiniteMaterials()) return stack;
-    if (stack.isEmpty()) return new ItemStack(p.convertsTo);
-    if (entity instanceof Player pl) pl.getInventory().add(new ItemStack(p.convertsTo));
-    return stack;
+  public ItemStack finishUsingItem(ItemStack s, Level l, LivingEntity e) {
+    if (p.food == null) return s;
+    if (e instanceof Player pl) pl.getFoodData().eat(p.food);
+    s.consume(1, e);
+    if (p.convertsTo == null || e.hasInfiniteMaterials()) return s;
+    if (s.isEmpty()) return new ItemStack(p.convertsTo);
+    if (e instanceof Player pl) pl.getInventory().add(new ItemStack(p.convertsTo));
+    return s;
   }
 
   public static class Properties {
-    int maxStackSize = 64, maxDamage;
+    int maxDamage;
     FoodProperties food;
     Item convertsTo, craftRemainder;
     TagKey<Item> repairItems;
 
-    public Properties setId(ResourceKey<Item> key) { return this; }
-    public Properties stacksTo(int n) { maxStackSize = n; return this; }
-    public Properties durability(int d) { maxDamage = d; maxStackSize = 1; return this; }
+    public Properties setId(ResourceKey<Item> k) { return this; }
+    public Properties stacksTo(int n) { return this; }
     public Properties rarity(Rarity r) { return this; }
     public Properties fireResistant() { return this; }
     public Properties food(FoodProperties f) { food = f; return this; }
-    public Properties usingConvertsTo(Item item) { convertsTo = item; return this; }
-    public Properties craftRemainder(Item item) { craftRemainder = item; return this; }
-    public Properties repairable(TagKey<Item> tag) { repairItems = tag; return this; }
-    public Properties sword(ToolMaterial m, float damage, float speed) { return durability(m.durability()).repairable(m.repairItems()); }
+    public Properties usingConvertsTo(Item i) { convertsTo = i; return this; }
+    public Properties craftRemainder(Item i) { craftRemainder = i; return this; }
+    public Properties sword(ToolMaterial m, float damage, float speed) { maxDamage = m.durability(); repairItems = m.repairItems(); return this; }
     public Properties useBlockDescriptionPrefix() { return this; }
   }
 }

@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's GameType: the game modes.
+// Stand-in: Minecraft's GameType.
 package net.minecraft.world.level;
 
-public enum GameType {
-  SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
-
-  public boolean isCreative() { return this == CREATIVE; }
-}
+public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }

@@ -1,99 +1,79 @@
-// Stand-in for Minecraft's Level: block map, shape updates, entities, heights, light and line of sight.
+// Stand-in: Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Level implements LevelReader, ScheduledTickAccess {
-  public static final int MIN_Y = -64, MAX_Y = 320;
-  protected final Map<Long, BlockState> blocks = new HashMap<>();
-  protected final Map<BlockPos, Long> fluidTicks = new HashMap<>();
+  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
   protected final List<Entity> entities = new ArrayList<>();
-  protected final RandomSource random = RandomSource.create();
-  protected long gameTime;
-  private Difficulty difficulty = Difficulty.NORMAL;
+  private final RandomSource random = RandomSource.create();
   private DamageSources damageSources;
 
-  public MinecraftServer getServer() { return null; }
-  public boolean isClientSide() { return true; }
+  public abstract MinecraftServer getServer();
+  public boolean isClientSide() { return false; }
   public RegistryAccess registryAccess() { return getServer().registryAccess(); }
   public DamageSources damageSources() { return damageSources == null ? damageSources = new DamageSources(registryAccess()) : damageSources; }
   public RandomSource getRandom() { return random; }
-  public long getGameTime() { return gameTime; }
-  public Difficulty getDifficulty() { return difficulty; }
-  public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
-
-  private BlockState state(int x, int y, int z) {
-    BlockState s = y < MIN_Y || y >= MAX_Y ? null : blocks.get(BlockPos.asLong(x, y, z));
-    return s == null ? Blocks.AIR.defaultBlockState() : s;
-  }
-
-  @Override public BlockState getBlockState(BlockPos pos) { return state(pos.getX(), pos.getY(), pos.getZ()); }
-  @Override public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
+  public Difficulty getDifficulty() { return Difficulty.NORMAL; }
+  public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+  public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
   public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
-  public boolean setBlock(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
+  public void scheduleTick(BlockPos pos, Fluid fluid, int delay) {}
 
-  public boolean setBlock(BlockPos pos, BlockState state, int flags, int limit) {
-    if (pos.getY() < MIN_Y || pos.getY() >= MAX_Y || getBlockState(pos) == state) return false;
-    long key = BlockPos.asLong(pos.getX(), pos.getY(), pos.getZ());
-    if (state.isAir()) blocks.remove(key); else blocks.put(key, state);
-    if ((flags & Block.UPDATE_KNOWN_SHAPE) != 0 || limit <= 0) return true;
-    for (Direction d : Direction.values()) {
+  public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    if (pos.getY() < -64 || pos.getY() >= 320 || getBlockState(pos).equals(state)) return false;
+    if (state.isAir()) blocks.remove(pos); else blocks.put(pos.immutable(), state);
+    if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0) for (Direction d : Direction.values()) {
       BlockPos n = pos.relative(d);
-      BlockState old = getBlockState(n), next = old.updateShape(this, this, n, d.getOpposite(), pos, state, random);
-      if (next == old) continue;
-      if (next.isAir()) destroyBlock(n, (flags & Block.UPDATE_SUPPRESS_DROPS) == 0, null, limit - 1);
-      else setBlock(n, next, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS), limit - 1);
+      BlockState next = getBlockState(n).updateShape(this, this, n, d.getOpposite(), pos, state, random);
+      if (next.isAir()) destroyBlock(n, (flags & Block.UPDATE_SUPPRESS_DROPS) == 0);
+      else setBlock(n, next, flags & ~Block.UPDATE_SUPPRESS_DROPS);
     }
     return true;
   }
 
-  public boolean destroyBlock(BlockPos pos, boolean drop) { return destroyBlock(pos, drop, null, 512); }
-  public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) { return destroyBlock(pos, drop, breaker, 512); }
+  public boolean destroyBlock(BlockPos pos, boolean drop) { return destroyBlock(pos, drop, null); }
 
-  public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker, int limit) {
+  public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) {
     BlockState s = getBlockState(pos);
     if (s.isAir()) return false;
-    levelEvent(2001, pos, Block.getId(s));
-    if (drop) Block.dropResources(s, this, pos);
-    return setBlock(pos, s.getFluidState().createLegacyBlock(), Block.UPDATE_ALL, limit);
+    var id = BuiltInRegistries.BLOCK.getKey(s.block());
+    if (drop) for (var stack : getServer().lootItems(id.withPath("blocks/" + id.getPath()))) if (!stack.isEmpty()) addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
+    return setBlock(pos, s.getFluidState().createLegacyBlock(), Block.UPDATE_ALL);
   }
 
-  @Override public void scheduleTick(BlockPos pos, Fluid fluid, int delay) { fluidTicks.putIfAbsent(pos.immutable(), gameTime + delay); }
-
-  @Override public int getHeight(Heightmap.Types type, int x, int z) {
-    for (int y = MAX_Y - 1; y >= MIN_Y; y--) if (type.isOpaque().test(state(x, y, z))) return y + 1;
-    return MIN_Y;
+  public int getHeight(Heightmap.Types type, int x, int z) {
+    int y = 320;
+    while (y > -64 && !type.opaque.test(getBlockState(new BlockPos(x, y - 1, z)))) y--;
+    return y;
   }
 
-  @Override public boolean canSeeSky(BlockPos pos) { return pos.getY() >= getHeight(Heightmap.Types.MOTION_BLOCKING, pos.getX(), pos.getZ()); }
-
-  @Override public int getRawBrightness(BlockPos pos, int darkening) {
-    int light = canSeeSky(pos) ? 15 - darkening : 0;
+  public int getRawBrightness(BlockPos pos, int darkening) {
+    int light = pos.getY() >= getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.getX(), pos.getZ()) ? 15 - darkening : 0;
     for (BlockPos p : BlockPos.betweenClosed(pos.offset(-4, -4, -4), pos.offset(4, 4, 4))) light = Math.max(light, getBlockState(p).getLightEmission());
     return Math.max(0, light);
   }
 
   public boolean isLineClear(Vec3 from, Vec3 to) {
-    double dx = to.x - from.x, dy = to.y - from.y, dz = to.z - from.z;
-    int n = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.05);
+    int n = Math.max(1, (int) Math.ceil(from.distanceTo(to) / 0.05));
     for (int i = 0; i <= n; i++) {
-      double t = (double) i / Math.max(n, 1);
-      if (state(Mth.floor(from.x + dx * t), Mth.floor(from.y + dy * t), Mth.floor(from.z + dz * t)).blocksMotion()) return false;
+      Vec3 p = from.lerp(to, (double) i / n);
+      if (getBlockState(BlockPos.containing(p.x, p.y, p.z)).blocksMotion()) return false;
     }
     return true;
   }
@@ -104,16 +84,11 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
   }
 
   public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
-
-  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-    return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList();
-  }
-
-  public Entity getEntity(int id) { return entities.stream().filter(e -> e.getId() == id && !e.isRemoved()).findFirst().orElse(null); }
-  public Entity getEntity(UUID id) { return entities.stream().filter(e -> e.getUUID().equals(id) && !e.isRemoved()).findFirst().orElse(null); }
-  public List<? extends Player> players() { return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
+  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) { return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList(); }
+  public Entity getEntity(int id) { return find(e -> e.getId() == id); }
+  public Entity getEntity(UUID id) { return find(e -> e.getUUID().equals(id)); }
+  private Entity find(Predicate<Entity> p) { return entities.stream().filter(e -> !e.isRemoved() && p.test(e)).findFirst().orElse(null); }
   public void playSound(Entity source, double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch) {}
   public void playSound(Entity source, BlockPos pos, SoundEvent sound, SoundSource category, float volume, float pitch) {}
   public void levelEvent(int type, BlockPos pos, int data) {}
-  public void addParticle(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) {}
 }

@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's ServerLevelAccessor: a level view backed by a server level.
+// Stand-in: Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
-
-public interface ServerLevelAccessor extends LevelReader, ScheduledTickAccess {
-  ServerLevel getLevel();
-}
+public interface ServerLevelAccessor extends LevelReader {}

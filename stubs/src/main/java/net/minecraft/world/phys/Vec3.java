@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Vec3.
+// Stand-in: Vec3.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public class Vec3 {
   public static final Vec3 ZERO = new Vec3(0, 0, 0);
@@ -23,5 +23,4 @@ public class Vec3 {
   public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
   public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
   public Vec3 lerp(Vec3 to, double t) { return add(to.subtract(this).scale(t)); }
-  @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

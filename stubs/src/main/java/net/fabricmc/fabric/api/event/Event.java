@@ -1,12 +1,11 @@
-// Stand-in for Fabric's Event: listeners behind one invoker.
+// Stand-in: Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Function;
+import java.util.function.*;
 
-public final class Event<T> {
-  private final List<T> listeners = new CopyOnWriteArrayList<>();
+public class Event<T> {
+  private final List<T> listeners = new ArrayList<>();
   private final T invoker;
 
   public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }

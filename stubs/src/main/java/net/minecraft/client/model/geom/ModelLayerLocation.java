@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ModelLayerLocation.
+// Stand-in: ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record ModelLayerLocation(Identifier model, String layer) {}

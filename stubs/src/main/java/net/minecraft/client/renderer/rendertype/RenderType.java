@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RenderType: a name and a texture.
+// Stand-in: RenderType.
 package net.minecraft.client.renderer.rendertype;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record RenderType(String name, Identifier texture) {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's OverlayTexture.
+// Stand-in: OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
-public final class OverlayTexture {
+public class OverlayTexture {
   public static final int NO_OVERLAY = 10 << 16;
 }

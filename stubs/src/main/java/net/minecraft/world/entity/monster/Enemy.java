@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enemy: hostile marker.
+// Stand-in: Minecraft's Enemy.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Abilities.
+// Stand-in: Minecraft's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-  public boolean invulnerable, mayfly, instabuild;
+  public boolean invulnerable, instabuild;
 }

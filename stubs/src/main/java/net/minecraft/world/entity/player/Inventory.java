@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's Inventory: 36 slots.
+// Stand-in: Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class Inventory {
-  private final ItemStack[] items = new ItemStack[36];
+  private final List<ItemStack> items = new ArrayList<>();
 
-  public Inventory(Player player) { java.util.Arrays.fill(items, ItemStack.EMPTY); }
-
-  public boolean add(ItemStack stack) {
-    for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
-      if (items[i].isEmpty()) { items[i] = stack.copy(); stack.setCount(0); }
-      else if (items[i].is(stack.getItem())) { int n = Math.min(stack.getCount(), items[i].getMaxStackSize() - items[i].getCount()); items[i].grow(n); stack.shrink(n); }
-    }
-    return stack.isEmpty();
-  }
+  public Inventory(Player p) {}
+  public boolean add(ItemStack s) { items.add(s.copy()); s.setCount(0); return true; }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's BlocksAttacks component: a blocking item an attacker can disable.
+// Stand-in: Minecraft's BlocksAttacks.
 package net.minecraft.world.item.component;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public record BlocksAttacks(float disableCooldownScale) {
-  public void disable(ServerLevel level, LivingEntity entity, float seconds, ItemStack stack) {
-    int ticks = Math.round(seconds * 20 * disableCooldownScale);
-    if (ticks <= 0) return;
-    if (entity instanceof Player p) p.getCooldowns().addCooldown(stack, ticks);
-    entity.stopUsingItem();
+  public void disable(ServerLevel l, LivingEntity e, float seconds, ItemStack s) {
+    int t = Math.round(seconds * 20 * disableCooldownScale);
+    if (t <= 0) return;
+    if (e instanceof Player p) p.getCooldowns().addCooldown(s, t);
+    e.stopUsingItem();
   }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's BlockPlaceContext: the position a block will be placed at.
+// Stand-in: Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
   private final BlockPos pos;
 
   public BlockPlaceContext(UseOnContext c) {
-    super(c.level, c.player, c.stack, c.hit);
+    super(c.player, c.hand, c.hit);
     BlockPos clicked = c.getClickedPos();
-    pos = level.getBlockState(clicked).canBeReplaced() ? clicked : clicked.relative(c.hit.getDirection());
+    pos = getLevel().getBlockState(clicked).canBeReplaced() ? clicked : clicked.relative(hit.getDirection());
   }
 
-  @Override public BlockPos getClickedPos() { return pos; }
+  public BlockPos getClickedPos() { return pos; }
 }

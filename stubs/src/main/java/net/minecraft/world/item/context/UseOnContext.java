@@ -1,31 +1,22 @@
-// Stand-in for Minecraft's UseOnContext: who used an item on which block face.
+// Stand-in: Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class UseOnContext {
-  final Level level;
   final Player player;
-  final ItemStack stack;
+  final InteractionHand hand;
   final BlockHitResult hit;
 
-  public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.level(), player, player.getItemInHand(hand), hit); }
-
-  protected UseOnContext(Level level, Player player, ItemStack stack, BlockHitResult hit) {
-    this.level = level;
-    this.player = player;
-    this.stack = stack;
-    this.hit = hit;
-  }
-
+  public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this.player = player; this.hand = hand; this.hit = hit; }
   public BlockPos getClickedPos() { return hit.getBlockPos(); }
-  public Level getLevel() { return level; }
+  public Level getLevel() { return player.level(); }
   public Player getPlayer() { return player; }
-  public ItemStack getItemInHand() { return stack; }
-  public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+  public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+  public Direction getHorizontalDirection() { return player.getDirection(); }
 }

@@ -1,15 +1,9 @@
-// Stand-in for Minecraft's CraftingRecipe.
+// Stand-in: CraftingRecipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public interface CraftingRecipe extends Recipe<CraftingInput> {
-  @Override default RecipeType<CraftingRecipe> getType() { return RecipeType.CRAFTING; }
-
-  default NonNullList<ItemStack> getRemainingItems(CraftingInput input) {
-    NonNullList<ItemStack> out = NonNullList.withSize(input.items().size(), ItemStack.EMPTY);
-    for (int i = 0; i < out.size(); i++) if (!input.items().get(i).isEmpty()) out.set(i, input.items().get(i).getItem().getCraftingRemainder());
-    return out;
-  }
+  default NonNullList<ItemStack> getRemainingItems(CraftingInput input) { return new NonNullList<>(input.items().stream().map(s -> s.getItem().getCraftingRemainder()).toList()); }
 }

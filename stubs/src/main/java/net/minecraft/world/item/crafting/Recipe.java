@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Recipe.
+// Stand-in: Recipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public interface Recipe<I> {
   boolean matches(I input, Level level);
   ItemStack assemble(I input);
-  RecipeType<?> getType();
 }

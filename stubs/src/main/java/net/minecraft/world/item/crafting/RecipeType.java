@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RecipeType.
+// Stand-in: RecipeType.
 package net.minecraft.world.item.crafting;
 
-public record RecipeType<T extends Recipe<?>>(String name) {
-  public static final RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>("crafting");
+public interface RecipeType<T extends Recipe<?>> {
+  RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>() {};
 }

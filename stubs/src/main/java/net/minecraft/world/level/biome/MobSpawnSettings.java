@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobSpawnSettings: per-category spawn lists, mutable.
+// Stand-in: MobSpawnSettings.
 package net.minecraft.world.level.biome;
 
 import java.util.*;

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SoundType: the block sound sets blocks name.
+// Stand-in: Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
-public class SoundType {
-  public static final SoundType AMETHYST = new SoundType();
-}
+public enum SoundType { AMETHYST }

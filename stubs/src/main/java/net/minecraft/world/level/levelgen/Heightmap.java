@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's Heightmap: the height types and which states count as their surface.
+// Stand-in: Minecraft's Heightmap.
 package net.minecraft.world.level.levelgen;
 
-import java.util.function.Predicate;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Heightmap {
   public enum Types {
-    WORLD_SURFACE(s -> !s.isAir()),
-    MOTION_BLOCKING(s -> s.blocksMotion() || !s.getFluidState().isEmpty()),
-    MOTION_BLOCKING_NO_LEAVES(s -> s.blocksMotion() || !s.getFluidState().isEmpty());
+    WORLD_SURFACE(s -> !s.isAir()), MOTION_BLOCKING_NO_LEAVES(s -> s.blocksMotion() || !s.getFluidState().isEmpty());
 
-    private final Predicate<BlockState> opaque;
+    public final Predicate<BlockState> opaque;
 
     Types(Predicate<BlockState> opaque) { this.opaque = opaque; }
-    public Predicate<BlockState> isOpaque() { return opaque; }
   }
 }

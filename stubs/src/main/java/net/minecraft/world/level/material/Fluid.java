@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Fluid: a fluid kind with its one state.
+// Stand-in: Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 
 public class Fluid {
-  private final FluidState state;
+  private final FluidState state = new FluidState(this);
 
-  Fluid(boolean source) { state = new FluidState(this, source); }
-  public FluidState defaultFluidState() { return state; }
   public FluidState getSource(boolean falling) { return state; }
   public int getTickDelay(LevelReader level) { return 5; }
 }

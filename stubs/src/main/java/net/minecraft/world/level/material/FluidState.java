@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's FluidState: a fluid kind and whether it is a source.
+// Stand-in: Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class FluidState {
   private final Fluid type;
-  private final boolean source;
 
-  FluidState(Fluid type, boolean source) { this.type = type; this.source = source; }
+  FluidState(Fluid type) { this.type = type; }
   public Fluid getType() { return type; }
-  public boolean isSource() { return source; }
   public boolean isEmpty() { return type == Fluids.EMPTY; }
   public BlockState createLegacyBlock() { return (isEmpty() ? Blocks.AIR : Blocks.WATER).defaultBlockState(); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's Fluids: no fluid and water.
+// Stand-in: Minecraft's Fluids.
 package net.minecraft.world.level.material;
 
 public final class Fluids {
-  public static final Fluid EMPTY = new Fluid(false);
-  public static final Fluid WATER = new Fluid(true);
-
-  private Fluids() {}
+  public static final Fluid EMPTY = new Fluid(), WATER = new Fluid();
 }

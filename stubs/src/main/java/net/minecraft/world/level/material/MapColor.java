@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's MapColor: the map colours blocks name.
+// Stand-in: Minecraft's MapColor.
 package net.minecraft.world.level.material;
 
-public final class MapColor {
-  public static final MapColor ICE = new MapColor();
-}
+public enum MapColor { ICE }

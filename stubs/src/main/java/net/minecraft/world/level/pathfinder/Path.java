@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Path: a navigation route's target and whether it reaches it.
+// Stand-in: Minecraft's Path.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
-public record Path(BlockPos target, boolean reached) {
-  public boolean canReach() { return reached; }
-}
+public record Path(BlockPos target, boolean canReach) {}

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's DimensionDataStorage: a level's saved data, kept in memory by id.
+// Stand-in: Minecraft's DimensionDataStorage.
 package net.minecraft.world.level.saveddata;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class DimensionDataStorage {
   private final Map<String, SavedData> cache = new HashMap<>();

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's SavedData: level data with a dirty flag.
+// Stand-in: Minecraft's SavedData.
 package net.minecraft.world.level.saveddata;
 
 public abstract class SavedData {
-  private boolean dirty;
-
-  public void setDirty() { dirty = true; }
-  public boolean isDirty() { return dirty; }
+  public void setDirty() {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SavedDataType: id, factory and codec of a saved data kind.
+// Stand-in: Minecraft's SavedDataType.
 package net.minecraft.world.level.saveddata;
 
-import com.mojang.serialization.Codec;
-import java.util.function.Supplier;
-import net.minecraft.util.datafix.DataFixTypes;
+import com.mojang.serialization.*;
+import java.util.function.*;
+import net.minecraft.util.datafix.*;
 
 public record SavedDataType<T extends SavedData>(String id, Supplier<T> constructor, Codec<T> codec, DataFixTypes dataFixType) {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ValueInput: reads a map written by ValueOutput.
+// Stand-in: ValueInput.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
 
 public record ValueInput(Map<String, Object> map) {
@@ -9,6 +9,6 @@ public record ValueInput(Map<String, Object> map) {
   public int getIntOr(String key, int d) { return num(key, d).intValue(); }
   public float getFloatOr(String key, float d) { return num(key, d).floatValue(); }
   public double getDoubleOr(String key, double d) { return num(key, d).doubleValue(); }
-  public Optional<String> getString(String key) { return map.get(key) instanceof String s ? Optional.of(s) : Optional.empty(); }
-  public <T> Optional<T> read(String key, Codec<T> codec) { return Optional.ofNullable(map.get(key)).map(codec::decode); }
+  public Optional<String> getString(String key) { return Optional.ofNullable((String) map.get(key)); }
+  public <T> Optional<T> read(String key, Codec<T> codec) { return Optional.ofNullable(map.get(key)).map(codec.decode()); }
 }

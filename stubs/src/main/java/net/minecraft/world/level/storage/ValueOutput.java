@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ValueOutput: a map-backed save (asInput() reads it back).
+// Stand-in: ValueOutput.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
 
 public class ValueOutput {
@@ -11,7 +11,6 @@ public class ValueOutput {
   public void putFloat(String key, float v) { map.put(key, v); }
   public void putDouble(String key, double v) { map.put(key, v); }
   public void putString(String key, String v) { map.put(key, v); }
-  public <T> void store(String key, Codec<T> codec, T v) { map.put(key, codec.encode(v)); }
-  public <T> void storeNullable(String key, Codec<T> codec, T v) { if (v != null) store(key, codec, v); }
+  public <T> void storeNullable(String key, Codec<T> codec, T v) { if (v != null) map.put(key, codec.encode().apply(v)); }
   public ValueInput asInput() { return new ValueInput(Map.copyOf(map)); }
 }

@@ -1,10 +1,11 @@
-// Stand-in for Fabric's BiomeSelectors.
+// Stand-in: BiomeSelectors.
 package net.fabricmc.fabric.api.biome.v1;
 
-import java.util.function.Predicate;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.biome.Biome;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.biome.*;
 
-public final class BiomeSelectors {
-  public static Predicate<BiomeSelectionContext> tag(TagKey<Biome> tag) { return ctx -> ctx.hasTag(tag); }
+public class BiomeSelectors {
+  public static Predicate<Holder<Biome>> tag(TagKey<Biome> tag) { return b -> b.is(tag); }
 }

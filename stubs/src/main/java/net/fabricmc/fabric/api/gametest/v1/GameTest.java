@@ -1,10 +1,9 @@
-// Stand-in for Fabric's @GameTest.
+// Stand-in: @GameTest.
 package net.fabricmc.fabric.api.gametest.v1;
 
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface GameTest {
   String structure() default "";
   int maxTicks() default 20;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder (boxes are not kept: nothing is drawn).
+// Stand-in: CubeListBuilder (no boxes).
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

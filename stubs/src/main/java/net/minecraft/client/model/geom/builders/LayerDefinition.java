@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LayerDefinition.
+// Stand-in: LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
-public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
-  public static LayerDefinition create(MeshDefinition mesh, int width, int height) { return new LayerDefinition(mesh, width, height); }
+public record LayerDefinition(MeshDefinition mesh) {
+  public static LayerDefinition create(MeshDefinition mesh, int width, int height) { return new LayerDefinition(mesh); }
   public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

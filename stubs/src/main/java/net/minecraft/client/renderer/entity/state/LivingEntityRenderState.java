@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LivingEntityRenderState.
+// Stand-in: LivingEntityRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {
-  public float bodyRot, yRot, xRot, walkAnimationPos, walkAnimationSpeed;
+  public float yRot, xRot, walkAnimationPos, walkAnimationSpeed;
 }

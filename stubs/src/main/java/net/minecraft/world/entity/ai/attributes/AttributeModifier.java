@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeModifier.
+// Stand-in: Minecraft's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 public record AttributeModifier(net.minecraft.resources.Identifier id, double amount, Operation operation) {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Goal: a behaviour with control flags.
+// Stand-in: Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
+import java.util.*;
 
 public abstract class Goal {
   private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
@@ -13,8 +13,8 @@ public abstract class Goal {
   public void start() {}
   public void stop() {}
   public void tick() {}
-  public void setFlags(EnumSet<Flag> f) { flags = EnumSet.copyOf(f); }
+  public void setFlags(EnumSet<Flag> f) { flags = f; }
   public EnumSet<Flag> getFlags() { return flags; }
 
-  public enum Flag { MOVE, LOOK, JUMP, TARGET }
+  public enum Flag { MOVE, LOOK, TARGET }
 }

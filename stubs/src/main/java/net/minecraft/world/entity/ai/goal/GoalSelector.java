@@ -1,31 +1,28 @@
-// Stand-in for Minecraft's GoalSelector: priorities and flag locks, evaluated every tick.
+// Stand-in: Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 
 public class GoalSelector {
-  private final List<Wrapped> goals = new ArrayList<>();
-  private final Map<Goal.Flag, Wrapped> locked = new EnumMap<>(Goal.Flag.class);
+  private final List<Entry> goals = new ArrayList<>();
+  private final Set<Entry> running = new HashSet<>();
 
-  public void addGoal(int priority, Goal goal) { goals.add(new Wrapped(priority, goal)); }
+  public void addGoal(int priority, Goal goal) { goals.add(new Entry(priority, goal)); }
 
   public void tick() {
-    for (Wrapped w : goals) if (w.running && !w.goal.canContinueToUse()) w.stop();
-    for (Wrapped w : goals) {
-      if (w.running || !w.goal.getFlags().stream().allMatch(f -> { Wrapped o = locked.get(f); return o == null || !o.running || o.goal.isInterruptable() && w.priority < o.priority; }) || !w.goal.canUse()) continue;
-      for (Goal.Flag f : w.goal.getFlags()) { Wrapped o = locked.put(f, w); if (o != null) o.stop(); }
-      w.running = true;
-      w.goal.start();
+    for (Entry e : goals) if (running.contains(e) && !e.goal.canContinueToUse()) stop(e);
+    for (Entry e : goals) {
+      var clash = running.stream().filter(o -> !Collections.disjoint(o.goal.getFlags(), e.goal.getFlags())).toList();
+      if (!running.contains(e) && clash.stream().allMatch(o -> o.goal.isInterruptable() && e.priority < o.priority) && e.goal.canUse()) {
+        clash.forEach(this::stop);
+        running.add(e);
+        e.goal.start();
+      }
     }
-    for (Wrapped w : goals) if (w.running) w.goal.tick();
+    for (Entry e : goals) if (running.contains(e)) e.goal.tick();
   }
 
-  private static final class Wrapped {
-    final int priority;
-    final Goal goal;
-    boolean running;
+  private void stop(Entry e) { if (running.remove(e)) e.goal.stop(); }
 
-    Wrapped(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
-    void stop() { if (running) { running = false; goal.stop(); } }
-  }
+  private record Entry(int priority, Goal goal) {}
 }

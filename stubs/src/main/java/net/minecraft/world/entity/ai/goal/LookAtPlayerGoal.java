@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtPlayerGoal: at times looks at the nearest entity of a class.
+// Stand-in: Minecraft's LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -11,12 +11,11 @@ public class LookAtPlayerGoal extends Goal {
   private Entity lookAt;
   private int time;
 
-  public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float range) { this.mob = mob; this.type = type; this.range = range; setFlags(EnumSet.of(Flag.LOOK)); }
+  public LookAtPlayerGoal(Mob m, Class<? extends LivingEntity> t, float r) { mob = m; type = t; range = r; setFlags(EnumSet.of(Flag.LOOK)); }
 
   public boolean canUse() {
-    if (mob.getRandom().nextFloat() >= 0.02F) return false;
-    lookAt = mob.getTarget() != null ? mob.getTarget() : mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(range, 3, range), e -> e != mob && mob.distanceTo(e) <= range)
-        .stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
+    lookAt = mob.getRandom().nextFloat() >= 0.02F ? null : mob.getTarget() != null ? mob.getTarget()
+        : mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(range), e -> e != mob && mob.distanceTo(e) <= range).stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
     return lookAt != null;
   }
 

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's BuiltinStructures: keys of the vanilla structures.
+// Stand-in: Minecraft's BuiltinStructures.
 package net.minecraft.world.level.levelgen.structure;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class BuiltinStructures {
   public static final ResourceKey<Structure> IGLOO = ResourceKey.create(Registries.STRUCTURE, Identifier.withDefaultNamespace("igloo"));
-
-  private BuiltinStructures() {}
 }

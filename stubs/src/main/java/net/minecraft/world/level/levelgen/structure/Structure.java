@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Structure: a structure kind, compared by identity.
+// Stand-in: Minecraft's Structure.
 package net.minecraft.world.level.levelgen.structure;
 
 public class Structure {}

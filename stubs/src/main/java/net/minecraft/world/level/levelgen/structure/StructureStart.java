@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureStart: one placed structure and its bounds.
+// Stand-in: Minecraft's StructureStart.
 package net.minecraft.world.level.levelgen.structure;
 
 public record StructureStart(Structure structure, BoundingBox box) {

@@ -1,29 +1,25 @@
-// Stand-in for Fabric's particle provider registry; sprites come from the particle JSON.
+// Stand-in: ParticleProviderRegistry (1 sprite).
 package net.fabricmc.fabric.api.client.particle.v1;
 
 import java.util.*;
 import net.minecraft.client.particle.*;
 import net.minecraft.core.particles.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.DataLoader;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
 
-public final class ParticleProviderRegistry {
-  private static final ParticleProviderRegistry INSTANCE = new ParticleProviderRegistry();
-  private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
+public class ParticleProviderRegistry {
+  private static final Map<ParticleType<?>, ParticleProvider> PROVIDERS = new HashMap<>();
 
-  public static ParticleProviderRegistry getInstance() { return INSTANCE; }
+  public static ParticleProviderRegistry getInstance() { return new ParticleProviderRegistry(); }
+  public <T extends ParticleOptions> ParticleProvider<T> get(ParticleType<T> type) { return PROVIDERS.get(type); }
 
   public <T extends ParticleOptions> void register(ParticleType<T> type, PendingParticleFactory<T> factory) {
-    Identifier id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
-    List<Identifier> sprites = new ArrayList<>();
-    DataLoader.readAll("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json").forEach(j -> j.getAsJsonObject().getAsJsonArray("textures")
-        .forEach(t -> sprites.add(Identifier.parse(t.getAsString()))));
-    providers.put(type, factory.create(SpriteSet.of(sprites.isEmpty() ? List.of(id) : sprites)));
+    var id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+    var path = "assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json";
+    var sprite = Identifier.parse(DataLoader.readAll(path).get(0).getAsJsonObject().getAsJsonArray("textures").get(0).getAsString());
+    PROVIDERS.put(type, factory.create((age, life) -> sprite));
   }
-
-  @SuppressWarnings("unchecked")
-  public <T extends ParticleOptions> ParticleProvider<T> get(ParticleType<T> type) { return (ParticleProvider<T>) providers.get(type); }
 
   public interface PendingParticleFactory<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 }

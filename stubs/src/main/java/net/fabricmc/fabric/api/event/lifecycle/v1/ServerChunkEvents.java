@@ -1,11 +1,11 @@
-// Stand-in for Fabric's ServerChunkEvents.
+// Stand-in: ServerChunkEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.chunk.LevelChunk;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.chunk.*;
 
-public final class ServerChunkEvents {
+public class ServerChunkEvents {
   public static final Event<Load> CHUNK_LOAD = new Event<>(ls -> (level, chunk, now) -> ls.forEach(l -> l.onChunkLoad(level, chunk, now)));
 
   public interface Load { void onChunkLoad(ServerLevel level, LevelChunk chunk, boolean generatedNow); }

@@ -1,10 +1,10 @@
-// Stand-in for Fabric's ServerTickEvents.
+// Stand-in: ServerTickEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.level.ServerLevel;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.level.*;
 
-public final class ServerTickEvents {
+public class ServerTickEvents {
   public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>(ls -> level -> ls.forEach(l -> l.onEndTick(level)));
 
   public interface EndLevelTick { void onEndTick(ServerLevel level); }

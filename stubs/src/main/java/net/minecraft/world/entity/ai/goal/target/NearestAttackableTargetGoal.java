@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's NearestAttackableTargetGoal: at times targets the nearest valid entity of a class.
+// Stand-in: NearestAttackableTargetGoal.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.Comparator;
+import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
   private final Class<T> type;
 
-  public NearestAttackableTargetGoal(Mob mob, Class<T> type, boolean mustSee) { super(mob, mustSee); this.type = type; }
+  public NearestAttackableTargetGoal(Mob m, Class<T> t, boolean see) { super(m, see); type = t; }
 
   public boolean canUse() {
-    if (mob.getRandom().nextInt(10) != 0) return false;
     double r = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
-    targetMob = mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(r, 4, r), t -> valid(t, mustSee)).stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
+    targetMob = mob.getRandom().nextInt(10) != 0 ? null : mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(r, 4, r), t -> valid(t, mustSee)).stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
     return targetMob != null;
   }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's TargetGoal: holds a living, attackable target within follow range.
+// Stand-in: Minecraft's TargetGoal.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.EnumSet;
+import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.player.*;
 
 public abstract class TargetGoal extends Goal {
   protected final Mob mob;
   protected final boolean mustSee;
   protected LivingEntity targetMob;
 
-  protected TargetGoal(Mob mob, boolean mustSee) { this.mob = mob; this.mustSee = mustSee; setFlags(EnumSet.of(Flag.TARGET)); }
+  protected TargetGoal(Mob m, boolean see) { mob = m; mustSee = see; setFlags(EnumSet.of(Flag.TARGET)); }
 
   protected boolean valid(LivingEntity t, boolean see) {
     double r = mob.getAttributeValue(Attributes.FOLLOW_RANGE);

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BooleanProperty: a true/false block state property.
+// Stand-in: Minecraft's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public final class BooleanProperty extends Property<Boolean> {
-  private BooleanProperty(String name) { super(name); }
+  private BooleanProperty(String name) { super(name, List.of(true, false)); }
   public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-  @Override public List<Boolean> getPossibleValues() { return List.of(true, false); }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's Property: a named block state property with its possible values.
+// Stand-in: Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
   private final String name;
+  private final List<T> values;
 
-  protected Property(String name) { this.name = name; }
-  public String getName() { return name; }
-  public abstract List<T> getPossibleValues();
-  @Override public String toString() { return name; }
+  Property(String name, List<T> values) { this.name = name; this.values = values; }
+  public List<T> getPossibleValues() { return values; }
+  public String toString() { return name; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Fabric's FabricDefaultAttributeRegistry.
+// Stand-in: FabricDefaultAttributeRegistry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
-public final class FabricDefaultAttributeRegistry {
+public class FabricDefaultAttributeRegistry {
   public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) { DefaultAttributes.put(type, builder.build()); }
 }

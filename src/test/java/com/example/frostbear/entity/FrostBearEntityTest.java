@@ -14,6 +14,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.gametest.framework.GameTestHelper;
 import net.minecraft.gametest.framework.GameTestRunner;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
@@ -114,8 +115,10 @@ class FrostBearEntityTest {
         bear.setHealth(bear.getMaxHealth() * 0.4F);
         tick(1);
         assertEquals(BossEvent.BossBarColor.PURPLE, bar.getColor());
+        bear.beginCataclysm();
+        assertTrue(bar.getColor() == BossEvent.BossBarColor.WHITE && bar.shouldDarkenScreen(), "the cataclysm's bar");
         bear.resetFight();
-        assertEquals(BossEvent.BossBarColor.BLUE, bar.getColor());
+        assertTrue(bar.getColor() == BossEvent.BossBarColor.BLUE && !bar.shouldDarkenScreen(), "a reset's bar");
         level.getServer().getPlayerList().remove(viewer);
     }
 
@@ -125,6 +128,7 @@ class FrostBearEntityTest {
         tick(1);
         bear.setHealth(bear.getMaxHealth() * 0.4F);
         bear.checkPhase(level);
+        bear.setCustomName(Component.literal("Old Rime"));
         ValueOutput saved = new ValueOutput();
         bear.saveWithoutId(saved);
 
@@ -136,5 +140,6 @@ class FrostBearEntityTest {
         assertTrue(saved.asInput().read("Home", BlockPos.CODEC).isPresent());
         assertEquals(saved.asInput().read("Home", BlockPos.CODEC), again.asInput().read("Home", BlockPos.CODEC));
         assertEquals(BossEvent.BossBarColor.PURPLE, bossBar(loaded).getColor());
+        assertEquals("Old Rime", bossBar(loaded).getName().getString());
     }
 }

@@ -26,9 +26,6 @@ public class FrostBearCataclysmGoal extends FrostBearAttackGoal {
     private static final double FINAL_RADIUS = 6.0;
     private static final float FINAL_DAMAGE = 14.0F;
 
-    /** Set while this cast has the boss bar white, so stop() knows whether to restore it. */
-    private boolean barWhite;
-
     public FrostBearCataclysmGoal(FrostBearEntity bear) {
         super(bear, FrostBearMove.CATACLYSM, 200, 600, 200);
     }
@@ -42,7 +39,6 @@ public class FrostBearCataclysmGoal extends FrostBearAttackGoal {
     protected void onStart(ServerLevel level) {
         // beginCataclysm restarts the same move from tick 0 (still this tick) and whitens the bar.
         bear.beginCataclysm();
-        barWhite = true;
         bear.playSound(ModSounds.FROST_BEAR_ROAR.get(), 3.5F, 0.6F);
     }
 
@@ -62,7 +58,6 @@ public class FrostBearCataclysmGoal extends FrostBearAttackGoal {
             bear.shockwave(level, bear.position(), FINAL_RADIUS, FINAL_DAMAGE, 2);
             bear.smashAround(level, 3);
             bear.endCataclysm();
-            barWhite = false;
         }
     }
 
@@ -86,11 +81,8 @@ public class FrostBearCataclysmGoal extends FrostBearAttackGoal {
     @Override
     public void stop() {
         super.stop();
-        // An interrupt swaps the move for STUNNED and restores the bar itself; any other early
-        // end (death, reset, goal removal) would otherwise leave the bar white and darkened.
-        if (barWhite && bear.getMove() != FrostBearMove.STUNNED) {
-            bear.endCataclysm();
-        }
-        barWhite = false;
+        // Restoring the bar is idempotent, so it is safe after the crash or an interrupt did it
+        // already; any other early end (death, reset, goal removal) would leave it white.
+        bear.endCataclysm();
     }
 }

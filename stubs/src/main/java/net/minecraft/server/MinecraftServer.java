@@ -23,7 +23,6 @@ public class MinecraftServer {
   public ServerAdvancementManager getAdvancements() { return advancements; }
   public PlayerList getPlayerList() { return playerList; }
   public RecipeManager getRecipeManager() { return recipes; }
-  public void addLevel(ServerLevel level) {}
   public Runnable wrapRunnable(Runnable task) { return task; }
   public void schedule(Runnable task) { tasks.add(task); }
   public void runScheduled() { for (int n = tasks.size(); n > 0; n--) tasks.remove().run(); }

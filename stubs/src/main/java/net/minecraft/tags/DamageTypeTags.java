@@ -6,7 +6,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.damagesource.*;
 
 public interface DamageTypeTags {
-  TagKey<DamageType> IS_FIRE = create("is_fire"), BYPASSES_INVULNERABILITY = create("bypasses_invulnerability"), BYPASSES_ARMOR = create("bypasses_armor");
+  TagKey<DamageType> IS_FIRE = create("is_fire"), BYPASSES_INVULNERABILITY = create("bypasses_invulnerability");
 
   private static TagKey<DamageType> create(String name) { return TagKey.create(Registries.DAMAGE_TYPE, Identifier.parse(name)); }
 }

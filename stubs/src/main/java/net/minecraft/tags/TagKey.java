@@ -13,7 +13,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier 
       block/dirt dirt grass_block
       entity_type/freeze_immune_entity_types stray
       damage_type/is_fire on_fire
-      damage_type/bypasses_armor on_fire generic fall freeze
       c:worldgen/biome/is_snowy snowy_plains ice_spikes
       c:worldgen/biome/is_icy ice_spikes
       """;

@@ -25,13 +25,12 @@ public class GameTestHelper {
   String failure = "Timed out";
 
   GameTestHelper(String structure) {
-    for (JsonElement json : DataLoader.readAll("data/" + structure.replace(":", "/structure/") + ".snbt")) {
-      var s = new Gson().fromJson(json, Snbt.class);
-      for (Snbt.Entry e : s.blocks) setBlock(new BlockPos(e.pos[0], e.pos[1], e.pos[2]), BuiltInRegistries.BLOCK.getValue(Identifier.parse(s.palette.get(e.state).Name)));
+    for (JsonElement json : DataLoader.readAll("data/" + structure.replace(":", "/gametest/structure/") + ".snbt")) {
+      for (Snbt.Entry e : new Gson().fromJson(json, Snbt.class).data) setBlock(new BlockPos(e.pos[0], e.pos[1], e.pos[2]), BuiltInRegistries.BLOCK.getValue(Identifier.parse(e.state)));
     }
   }
 
-  private record Snbt(List<State> palette, List<Entry> blocks) { record State(String Name) {} record Entry(int[] pos, int state) {} }
+  private record Snbt(List<Entry> data) { record Entry(int[] pos, String state) {} }
 
   public ServerLevel getLevel() { return level; }
   public BlockPos absolutePos(BlockPos relative) { return relative.offset(ORIGIN); }

@@ -14,7 +14,6 @@ public class DamageSources {
   private DamageSource source(String t, Entity e) { return new DamageSource(types.getOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.parse(t))), e, null); }
   public DamageSource generic() { return source("generic", null); }
   public DamageSource onFire() { return source("on_fire", null); }
-  public DamageSource fall() { return source("fall", null); }
   public DamageSource freeze() { return source("freeze", null); }
   public DamageSource mobAttack(LivingEntity mob) { return source("mob_attack", mob); }
   public DamageSource playerAttack(Player player) { return source("player_attack", player); }

@@ -15,7 +15,7 @@ public class RegistryAccess {
 
   private RegistryAccess() {
     Registry<DamageType> damage = create(Registries.DAMAGE_TYPE);
-    for (String t : "generic on_fire fall freeze mob_attack player_attack".split(" ")) Registry.register(damage, Identifier.parse(t), new DamageType(t));
+    for (String t : "generic on_fire freeze mob_attack player_attack".split(" ")) Registry.register(damage, Identifier.parse(t), new DamageType(t));
     DataLoader.scan("damage_type").forEach((id, j) -> Registry.register(damage, id, new DamageType(j.get("message_id").getAsString())));
     Registry<Biome> biomes = create(Registries.BIOME);
     for (String b : "plains snowy_plains ice_spikes".split(" ")) Registry.register(biomes, Identifier.parse(b), new Biome(new MobSpawnSettings()));

@@ -30,7 +30,7 @@ import net.minecraft.world.phys.Vec3;
 /**
  * A short-lived, invisible server-side entity that raises a column of ice, hits whatever stands in
  * it once, then breaks the ice again; it is never saved, so placed blocks are removed by shatter
- * or on discard.
+ * or on discard or kill.
  */
 public class IceSpikeEntity extends Entity {
 
@@ -266,8 +266,8 @@ public class IceSpikeEntity extends Entity {
 
     @Override
     public void remove(Entity.RemovalReason reason) {
-        // Early discards still clear the ice; other removal reasons, such as unloading, do not.
-        if (!level().isClientSide() && reason == Entity.RemovalReason.DISCARDED && !placed.isEmpty()) {
+        // Early discards and kills still clear the ice; other removal reasons, such as unloading, do not.
+        if (!level().isClientSide() && reason.shouldDestroy() && !placed.isEmpty()) {
             shatter();
         }
         super.remove(reason);

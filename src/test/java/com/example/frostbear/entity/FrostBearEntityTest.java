@@ -21,12 +21,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -141,5 +143,15 @@ class FrostBearEntityTest {
         assertEquals(saved.asInput().read("Home", BlockPos.CODEC), again.asInput().read("Home", BlockPos.CODEC));
         assertEquals(BossEvent.BossBarColor.PURPLE, bossBar(loaded).getColor());
         assertEquals("Old Rime", bossBar(loaded).getName().getString());
+    }
+
+    @Test
+    void aKilledSpikeTakesItsIceAlong() {
+        BlockPos at = helper.absolutePos(new BlockPos(3, 1, 3));
+        IceSpikeEntity.spawnSpike(level, at.getX() + 0.5, at.getY(), at.getZ() + 0.5, 2, 0, null);
+        tick(2);
+        assertTrue(level.getBlockState(at).is(Blocks.PACKED_ICE));
+        level.getEntitiesOfClass(IceSpikeEntity.class, new AABB(at)).get(0).remove(Entity.RemovalReason.KILLED);
+        assertTrue(level.getBlockState(at).isAir(), "/kill leaves no ice");
     }
 }

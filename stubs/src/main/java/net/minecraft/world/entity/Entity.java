@@ -167,5 +167,5 @@ public abstract class Entity {
     readAdditionalSaveData(in);
   }
 
-  public enum RemovalReason { KILLED, DISCARDED }
+  public enum RemovalReason { KILLED, DISCARDED; public boolean shouldDestroy() { return true; } }
 }

@@ -117,8 +117,8 @@ public class FrostBearBreathGoal extends FrostBearAttackGoal {
             double px = mouth.x + look.x * dist + (random.nextDouble() - 0.5) * spread;
             double py = mouth.y + look.y * dist + (random.nextDouble() - 0.5) * spread;
             double pz = mouth.z + look.z * dist + (random.nextDouble() - 0.5) * spread;
-            level.sendParticles(ModParticles.FROST_BREATH.get(), px, py, pz, 1,
-                    look.x * 0.2, look.y * 0.2, look.z * 0.2, 0.05);
+            level.sendParticles(ModParticles.FROST_BREATH.get(), px, py, pz, 0,
+                    look.x * 0.2, look.y * 0.2, look.z * 0.2, 1.0);
             level.sendParticles(ParticleTypes.SNOWFLAKE, px, py, pz, 1, 0.0, 0.0, 0.0, 0.01);
         }
 

@@ -3,8 +3,8 @@ package com.example.frostbear.entity;
 import com.example.frostbear.effect.Frostbite;
 import com.example.frostbear.registry.ModEntities;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
@@ -52,7 +52,7 @@ public class IceSpikeEntity extends Entity {
     private int maxHeight = 2;
     private boolean struck;
     private UUID ownerUuid;
-    private final List<BlockPos> placed = new ArrayList<>();
+    private final Map<BlockPos, BlockState> placed = new LinkedHashMap<>();
 
     public IceSpikeEntity(EntityType<? extends IceSpikeEntity> type, Level world) {
         super(type, world);
@@ -223,7 +223,7 @@ public class IceSpikeEntity extends Entity {
         level().setBlock(pos, ice, FLAGS);
         // Only blocks this spike actually set are recorded, so shatter never removes terrain that
         // was already there.
-        placed.add(pos.immutable());
+        placed.put(pos.immutable(), state);
         if (level == 0) {
             level().playSound(null, pos, SoundEvents.GLASS_BREAK, SoundSource.HOSTILE, 0.9F, 0.6F);
         }
@@ -248,14 +248,14 @@ public class IceSpikeEntity extends Entity {
     }
 
     private void shatter() {
-        for (BlockPos pos : placed) {
+        for (BlockPos pos : placed.keySet()) {
             BlockState state = level().getBlockState(pos);
             // Blocks changed by something else since placement are left alone.
             if (!state.is(Blocks.PACKED_ICE) && !state.is(Blocks.ICE)) {
                 continue;
             }
             level().levelEvent(2001, pos, Block.getId(state));
-            level().setBlock(pos, Blocks.AIR.defaultBlockState(), FLAGS);
+            level().setBlock(pos, placed.get(pos), FLAGS);
         }
         placed.clear();
     }

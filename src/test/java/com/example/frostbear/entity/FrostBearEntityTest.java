@@ -148,10 +148,11 @@ class FrostBearEntityTest {
     @Test
     void aKilledSpikeTakesItsIceAlong() {
         BlockPos at = helper.absolutePos(new BlockPos(3, 1, 3));
+        level.setBlock(at, Blocks.SNOW.defaultBlockState(), 3);
         IceSpikeEntity.spawnSpike(level, at.getX() + 0.5, at.getY(), at.getZ() + 0.5, 2, 0, null);
         tick(2);
         assertTrue(level.getBlockState(at).is(Blocks.PACKED_ICE));
         level.getEntitiesOfClass(IceSpikeEntity.class, new AABB(at)).get(0).remove(Entity.RemovalReason.KILLED);
-        assertTrue(level.getBlockState(at).isAir(), "/kill leaves no ice");
+        assertTrue(level.getBlockState(at).is(Blocks.SNOW), "/kill leaves the snow, not ice");
     }
 }

@@ -317,8 +317,7 @@ public final class FrostBearGameTests {
         Mob pig = helper.spawnWithNoFreeWill(EntityTypes.PIG, MOB_POS);
         IceSpikeEntity.spawnSpike(helper.getLevel(), pig.getX(), pig.getY(), pig.getZ(), 3, 0, null);
 
-        // Eight ticks gives the spike time to rise and fall before the pig's block is checked for
-        // ice.
+        // Eight ticks lets the spike rise; it shatters only at 16, so the check sees the column.
         helper.runAfterDelay(8, () -> {
             BlockPos at = pig.blockPosition();
             helper.assertFalse(helper.getLevel().getBlockState(at).is(Blocks.PACKED_ICE)

@@ -145,7 +145,7 @@ public final class FrostBearGameTests {
 
     private static FrostBearEntity spawnBoss(GameTestHelper helper) {
         // Spawned without free will so nothing turns it between spawn and probe.
-        FrostBearEntity bear = (FrostBearEntity) helper.spawnWithNoFreeWill(ModEntities.FROST_BEAR.get(), MOB_POS);
+        FrostBearEntity bear = helper.spawnWithNoFreeWill(ModEntities.FROST_BEAR.get(), MOB_POS);
         // Body, head and yaw all go to 0 so the guard's front points along +Z, whichever rotation
         // the guard check reads.
         bear.setYRot(0.0F);
@@ -331,7 +331,7 @@ public final class FrostBearGameTests {
 
     public static void aiMaulsATargetInReach(GameTestHelper helper) {
         Mob dummy = helper.spawnWithNoFreeWill(EntityTypes.ZOMBIE, new BlockPos(2, 1, 4));
-        FrostBearEntity bear = (FrostBearEntity) helper.spawn(ModEntities.FROST_BEAR.get(), new BlockPos(2, 1, 1));
+        FrostBearEntity bear = helper.spawn(ModEntities.FROST_BEAR.get(), new BlockPos(2, 1, 1));
         bear.setTarget(dummy);
 
         float full = dummy.getHealth();
@@ -356,7 +356,7 @@ public final class FrostBearGameTests {
             helper.setBlock(new BlockPos(4, y, 4), Blocks.STONE);
         }
         Mob dummy = helper.spawnWithNoFreeWill(EntityTypes.ZOMBIE, new BlockPos(4, 5, 4));
-        FrostBearEntity bear = (FrostBearEntity) helper.spawn(ModEntities.FROST_BEAR.get(), new BlockPos(1, 1, 1));
+        FrostBearEntity bear = helper.spawn(ModEntities.FROST_BEAR.get(), new BlockPos(1, 1, 1));
         bear.setTarget(dummy);
 
         helper.succeedWhen(() -> {
@@ -746,7 +746,7 @@ public final class FrostBearGameTests {
             helper.assertTrue(player.getAdvancements().getOrStartProgress(welcome).isDone(),
                     "Seeing a nearby bear must award A Cold Welcome");
 
-            Zombie other = (Zombie) helper.spawnWithNoFreeWill(EntityTypes.ZOMBIE, new BlockPos(0, 1, 0));
+            Zombie other = helper.spawnWithNoFreeWill(EntityTypes.ZOMBIE, new BlockPos(0, 1, 0));
             // 1000 damage surely kills the zombie, so a player kill of another mob is tested.
             other.hurtServer(helper.getLevel(), helper.getLevel().damageSources().playerAttack(player), 1000.0F);
             helper.assertFalse(player.getAdvancements().getOrStartProgress(victory).isDone(),

@@ -35,6 +35,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.Difficulty;
@@ -396,7 +397,7 @@ public class FrostBearEntity extends Monster {
             return false;
         }
         // Degrees to radians; (-sin, cos) is the facing vector in Minecraft's yaw convention.
-        float yaw = yBodyRot * 0.017453292F;
+        float yaw = yBodyRot * Mth.DEG_TO_RAD;
         Vec3 forward = new Vec3(-Math.sin(yaw), 0, Math.cos(yaw));
         return forward.dot(toSource.normalize()) > GUARD_ARC_COS;
     }
@@ -516,7 +517,7 @@ public class FrostBearEntity extends Monster {
      */
     public void swipe(ServerLevel level, LivingEntity target, float damage, boolean fromRight) {
         if (target.hurtServer(level, damageSources().mobAttack(this), damage)) {
-            float yaw = yBodyRot * 0.017453292F;
+            float yaw = yBodyRot * Mth.DEG_TO_RAD;
             double side = fromRight ? 1.0 : -1.0;
             // Knockback leans to the side: the base direction is taken from the body yaw and
             // offset sideways by 0.6, with the sign set by fromRight. The sound plays even when

@@ -57,7 +57,7 @@ public class FrostBearBreathGoal extends FrostBearAttackGoal {
         if (tick == 16 && target != null) {
             // Heading toward the target is fixed once when the breath starts, so the sweep pivots
             // around that spot even if the target moves.
-            baseYaw = (float) (Mth.atan2(target.getZ() - bear.getZ(), target.getX() - bear.getX()) * 57.29577951308232) - 90.0F;
+            baseYaw = (float) Math.toDegrees(Mth.atan2(target.getZ() - bear.getZ(), target.getX() - bear.getX())) - 90.0F;
             bear.playSound(ModSounds.FROST_BEAR_BREATH.get(), 2.0F, 1.0F);
         }
 

@@ -81,7 +81,7 @@ public class FrostBearChargeGoal extends FrostBearAttackGoal {
     private void lockHeading() {
         Vec3 to = target != null ? target.position().subtract(bear.position()) : bear.getViewVector(1.0F);
         heading = new Vec3(to.x, 0.0, to.z).normalize();
-        float yaw = (float) (Mth.atan2(heading.z, heading.x) * 57.29577951308232) - 90.0F;
+        float yaw = (float) Math.toDegrees(Mth.atan2(heading.z, heading.x)) - 90.0F;
         bear.setYRot(yaw);
         bear.yBodyRot = yaw;
         bear.playSound(ModSounds.FROST_BEAR_CHARGE.get(), 2.4F, 0.9F);

@@ -77,7 +77,7 @@ public class FrostBearLeapGoal extends FrostBearAttackGoal {
                 landing = target.position();
                 flight = 0;
 
-                float yaw = (float) (Mth.atan2(landing.z - start.z, landing.x - start.x) * 57.29577951308232) - 90.0F;
+                float yaw = (float) Math.toDegrees(Mth.atan2(landing.z - start.z, landing.x - start.x)) - 90.0F;
                 bear.setYRot(yaw);
                 bear.yBodyRot = yaw;
                 bear.startMove(FrostBearMove.LEAP);

@@ -23,7 +23,7 @@ public class FrostBearEntityRenderer
   /**
    * Every bear uses the same base texture regardless of state.
    */
-  public Identifier getTextureLocation(FrostBearRenderState frostBearRenderState) {
+  public Identifier getTextureLocation(FrostBearRenderState state) {
     return TEXTURE;
   }
 

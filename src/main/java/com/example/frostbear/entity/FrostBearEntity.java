@@ -492,15 +492,15 @@ public class FrostBearEntity extends Monster {
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         // The blocking item is read before the hit resolves, so the shield that was raised when
         // the blow landed is the one disabled, even when the hit itself was blocked.
-        ItemStack guard = target instanceof LivingEntity living ? living.getItemBlockingWith() : null;
+        ItemStack shield = target instanceof LivingEntity living ? living.getItemBlockingWith() : null;
 
         boolean hit = super.doHurtTarget(level, target);
 
         if (target instanceof LivingEntity living) {
-            if (guard != null) {
-                BlocksAttacks blocksAttacks = guard.get(DataComponents.BLOCKS_ATTACKS);
+            if (shield != null) {
+                BlocksAttacks blocksAttacks = shield.get(DataComponents.BLOCKS_ATTACKS);
                 if (blocksAttacks != null) {
-                    blocksAttacks.disable(level, living, 5.0F, guard);
+                    blocksAttacks.disable(level, living, 5.0F, shield);
                 }
             }
             if (hit) {
@@ -531,7 +531,7 @@ public class FrostBearEntity extends Monster {
     }
 
     /** Shockwave around a point: damage, knockback and frostbite. No block breaking. */
-    public void shockwave(ServerLevel level, Vec3 center, double radius, float damage, int frostbiteAmplifier) {
+    public void shockwave(ServerLevel level, Vec3 center, double radius, float damage, int frostbiteStacks) {
         // The query box is built around the bear, not around the centre point. Targets are then
         // kept only if they lie within radius of the centre, so a centre far from the bear can
         // miss entities.
@@ -541,7 +541,7 @@ public class FrostBearEntity extends Monster {
 
         for (LivingEntity target : hit) {
             if (target.hurtServer(level, damageSources().mobAttack(this), damage)) {
-                Frostbite.apply(target, frostbiteAmplifier, this);
+                Frostbite.apply(target, frostbiteStacks, this);
             }
             // Knockback applies even when the damage was refused, for example during
             // invulnerability frames.

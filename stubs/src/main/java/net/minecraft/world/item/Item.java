@@ -34,7 +34,6 @@ public class Item {
     s.consume(1, e);
     if (p.convertsTo == null || e.hasInfiniteMaterials()) return s;
     if (s.isEmpty()) return new ItemStack(p.convertsTo);
-    if (e instanceof Player pl) pl.getInventory().add(new ItemStack(p.convertsTo));
     return s;
   }
 

@@ -19,7 +19,6 @@ public final class ItemStack {
   public boolean is(Item i) { return getItem() == i; }
   public boolean is(TagKey<Item> tag) { return tag.contains(BuiltInRegistries.ITEM.getKey(getItem())); }
   public int getCount() { return isEmpty() ? 0 : count; }
-  public void setCount(int n) { count = n; }
   public void shrink(int n) { count -= n; }
   public void consume(int n, LivingEntity e) { if (e == null || !e.hasInfiniteMaterials()) shrink(n); }
   public int getMaxDamage() { return getItem().p.maxDamage; }

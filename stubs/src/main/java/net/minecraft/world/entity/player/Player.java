@@ -10,7 +10,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
-  private final Inventory inventory = new Inventory(this);
+  private final Inventory inventory = new Inventory();
   private final Abilities abilities = new Abilities();
   private final FoodData foodData = new FoodData();
   private final ItemCooldowns cooldowns = new ItemCooldowns();

@@ -47,6 +47,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -570,9 +571,9 @@ public final class FrostBearGameTests {
         BlockPos building = center.offset(7, 0, 6);
         // Flag 3 updates the block and tells clients, as usual for a placement outside the test
         // helper.
-        helper.getLevel().setBlock(natural, Blocks.DIRT.defaultBlockState(), 3);
-        helper.getLevel().setBlock(natural.above(), Blocks.SNOW.defaultBlockState(), 3);
-        helper.getLevel().setBlock(building, Blocks.STONE_BRICKS.defaultBlockState(), 3);
+        helper.getLevel().setBlock(natural, Blocks.DIRT.defaultBlockState(), Block.UPDATE_ALL);
+        helper.getLevel().setBlock(natural.above(), Blocks.SNOW.defaultBlockState(), Block.UPDATE_ALL);
+        helper.getLevel().setBlock(building, Blocks.STONE_BRICKS.defaultBlockState(), Block.UPDATE_ALL);
 
         IglooClues.decorate(helper.getLevel(), center.getX(), center.getZ());
         helper.assertTrue(helper.getLevel().getBlockState(natural).is(Blocks.PACKED_ICE),
@@ -667,7 +668,7 @@ public final class FrostBearGameTests {
         BlockPos at = floor.above();
         // Water is placed first so the placed state has to pick up WATERLOGGED from the fluid
         // already there.
-        helper.getLevel().setBlock(at, Blocks.WATER.defaultBlockState(), 3);
+        helper.getLevel().setBlock(at, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         BlockHitResult hit = new BlockHitResult(
                 Vec3.atCenterOf(floor).add(0.0, 0.5, 0.0), Direction.UP, floor, false);
         UseOnContext context = new UseOnContext(player, InteractionHand.MAIN_HAND, hit);
@@ -692,7 +693,7 @@ public final class FrostBearGameTests {
 
     public static void trophyFallsWhenItsSupportIsRemoved(GameTestHelper helper) {
         BlockPos at = helper.absolutePos(MOB_POS);
-        helper.getLevel().setBlock(at, ModBlocks.FROZEN_HEART_TROPHY.get().defaultBlockState(), 3);
+        helper.getLevel().setBlock(at, ModBlocks.FROZEN_HEART_TROPHY.get().defaultBlockState(), Block.UPDATE_ALL);
         // Removing the floor with no drops means the only trophy item counted below comes from the
         // trophy popping off.
         helper.getLevel().destroyBlock(at.below(), false);

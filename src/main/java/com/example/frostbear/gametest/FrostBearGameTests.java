@@ -569,7 +569,7 @@ public final class FrostBearGameTests {
         // decorate is given.
         BlockPos natural = center.offset(-7, 0, -6);
         BlockPos building = center.offset(7, 0, 6);
-        // Flag 3 updates the block and tells clients, as usual for a placement outside the test
+        // UPDATE_ALL updates the block and tells clients, as usual for a placement outside the test
         // helper.
         helper.getLevel().setBlock(natural, Blocks.DIRT.defaultBlockState(), Block.UPDATE_ALL);
         helper.getLevel().setBlock(natural.above(), Blocks.SNOW.defaultBlockState(), Block.UPDATE_ALL);
